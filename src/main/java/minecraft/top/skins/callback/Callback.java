@@ -1,0 +1,7 @@
+package minecraft.top.skins.callback;
+
+public interface Callback {
+    void onSuccess();
+
+    void onError();
+}

@@ -1,0 +1,6 @@
+package minecraft.top.skins.data;
+
+public final class PairStub {
+    public PairStub(String key, String value) {
+    }
+}

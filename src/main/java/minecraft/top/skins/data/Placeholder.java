@@ -1,0 +1,4 @@
+package minecraft.top.skins.data;
+
+public final class Placeholder {
+}

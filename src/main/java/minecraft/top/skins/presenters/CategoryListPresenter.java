@@ -1,0 +1,30 @@
+package minecraft.top.skins.presenters;
+
+import android.arch.lifecycle.b;
+import android.content.Context;
+
+import minecraft.top.skins.data.SkinLists;
+import minecraft.top.skins.view.callback.SkinListUpdateListener;
+
+public final class CategoryListPresenter extends BasePresenter implements ItemPresenter {
+    SkinLists category;
+
+    public CategoryListPresenter(Context context, SkinListUpdateListener view) {
+        super(context, view);
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        if (this.view != null && category != null) {
+            ((SkinListUpdateListener) this.view).showPage(position);
+            ((SkinListUpdateListener) this.view).showMessage((String) category.getFavorites().get(position));
+        }
+    }
+
+    @Override
+    public final void initialize() {
+        if (this.view != null) {
+            b.a(this.context, new CategoryLoadListener(this));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package minecraft.top.skins.presenters;
+
+public interface Initializable {
+    void initialize();
+}

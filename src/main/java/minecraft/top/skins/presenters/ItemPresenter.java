@@ -1,0 +1,7 @@
+package minecraft.top.skins.presenters;
+
+public interface ItemPresenter extends Initializable {
+    void onItemSelected(int position);
+
+    void share();
+}

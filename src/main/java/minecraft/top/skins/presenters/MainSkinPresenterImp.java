@@ -1,0 +1,171 @@
+package minecraft.top.skins.presenters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.n;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.anime.skins.mc.download.install.mcpe.R;
+
+import java.util.ArrayList;
+
+import a.b.a.c_2;
+import minecraft.top.skins.constants.Mode;
+import minecraft.top.skins.data.SkinBundle;
+import minecraft.top.skins.data.loader.Finishable;
+import minecraft.top.skins.data.loader.LoadCallback;
+import minecraft.top.skins.data.loader.LoaderSet;
+import minecraft.top.skins.data.loader.PathCallback;
+import minecraft.top.skins.data.loader.Startable;
+import minecraft.top.skins.data.loader.UpdateChecker;
+import minecraft.top.skins.storage.PreferencesSkin;
+import minecraft.top.skins.view.callback.SkinPageListener;
+
+public class MainSkinPresenterImp extends BasePresenter implements LoadCallback, Finishable, MainSkinPresenter {
+    static {
+        System.loadLibrary("logic");
+    }
+
+    private final String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    private int mode;
+    private Startable startable;
+    private PreferencesSkin mPreferences;
+    private PathCallback pathCallback;
+
+    public MainSkinPresenterImp(Context ctx, SkinPageListener view) {
+        super(ctx, view);
+        init();
+        this.mPreferences = PreferencesSkin.getInstance(ctx);
+        this.pathCallback = LoaderSet.create("Db", ctx, this);
+        this.startable = new UpdateChecker(ctx, this, getRemoteUpdatePath(), getRemoteContentPath());
+    }
+
+    private void showSkinsTab() {
+        if (this.view != null) {
+            if (this.mode != Mode.TYPE_ONE) {
+                this.mode = Mode.TYPE_ONE;
+                ((SkinPageListener) this.view).setSelected(Mode.TYPE_ONE);
+            }
+        }
+    }
+
+    private void loadDatabase() {
+        this.pathCallback.onPathReady(this.mPreferences.getString("db_path"));
+    }
+
+    private native void init();
+
+    private native String getRemoteUpdatePath();
+
+    private native String getRemoteContentPath();
+
+    @Override
+    public final void onEmpty() {
+        Toast.makeText(this.context, "Error loading data...", 0).show();
+    }
+
+    @Override
+    public final void onMenuItemSelected(int itemId) {
+        switch (itemId) {
+            case R.id.linearLayoutFavorites:
+                if (this.view != null) {
+                    if (this.mode != Mode.TYPE_TWO) {
+                        this.mode = Mode.TYPE_TWO;
+                        ((SkinPageListener) this.view).setSelected(Mode.TYPE_TWO);
+                    }
+                }
+                break;
+
+            case R.id.linearLayoutSkins:
+                this.showSkinsTab();
+        }
+
+    }
+
+    @Override
+    public final void onPermissionResult(int type, int[] grantResults) {
+        if (type == 350 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+            this.loadDatabase();
+        }
+
+    }
+
+    @Override
+    public final void onLoaded(SkinBundle bundle) {
+        this.startable.start();
+    }
+
+    @Override
+    public final boolean hasPurchase(Bundle bundle) {
+        boolean purchased = false;
+        if (bundle.getInt("RESPONSE_CODE") == 0) {
+            ArrayList purchases;
+            if ((purchases = bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")) != null) {
+                for (int index = 0; index < purchases.size(); ++index) {
+                    if (((String) purchases.get(index)).equals("com.animeskins")) {
+                        return true;
+                    }
+                }
+            }
+        }
+
+        return purchased;
+    }
+
+    @Override
+    public final void finish() {
+        Toast.makeText(this.context, this.getString(R.string.check_internet), 0).show();
+    }
+
+    @Override
+    public final void showExitDialog() {
+        n dialog;
+        (dialog = new n(this.context)).a(this.getString(R.string.exit));
+        dialog.a(this.getString(R.string.yes), new ExitClickListener(this));
+        dialog.b(this.getString(R.string.no), null);
+        dialog.b(this.getString(R.string.are_you_sure));
+        dialog.b().show();
+    }
+
+    @Override
+    public final void initialize() {
+        if (this.view != null) {
+            ((SkinPageListener) this.view).setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font/disposable.ttf"));
+            this.showSkinsTab();
+            if (this.mPreferences.getBoolean("is_alert")) {
+                n dialog = new n(this.context);
+                String marketPackage;
+                if ((marketPackage = this.mPreferences.getString("market_package")) != null && !marketPackage.equals("")) {
+                    dialog.b(this.getString(R.string.cancel), null);
+                    dialog.a(this.getString(R.string.get_now), new MarketPackageClickListener(this, marketPackage));
+                } else {
+                    dialog.b(this.getString(R.string.ok), null);
+                }
+                dialog.a(this.mPreferences.getString("update_title"));
+                dialog.b(this.mPreferences.getString("update_message"));
+
+                View dialogView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.dialog_update, null);
+                ImageView gifView = (ImageView) dialogView.findViewById(R.id.imageViewGif);
+                ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
+                c_2.b(this.context).a(this.mPreferences.getString("gif_link")).a(new GifLoadListener(this, progressBar)).a(gifView);
+                dialog.b(dialogView);
+                dialog.b().show();
+                this.mPreferences.putBoolean("is_alert", false);
+            }
+
+            this.mPreferences.putString("extras_prefs_key", "market://details?id=");
+            if (Build.VERSION.SDK_INT > 22) {
+                ((SkinPageListener) this.view).requestPermissions(this.permissions, 350);
+            } else {
+                this.loadDatabase();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package minecraft.top.skins.presenters;
+
+public interface SearchPresenter extends ShareCapable{
+    void onSearchOpened();
+    void onSearchQuery(String query);
+}

@@ -1,0 +1,5 @@
+package minecraft.top.skins.presenters;
+
+public interface ShareCapable extends Initializable {
+    void share();
+}

@@ -1,0 +1,17 @@
+package minecraft.top.skins.presenters;
+
+import minecraft.top.skins.data.Skin;
+
+public interface SkinDetailPresenter extends Initializable {
+    void onPermissionResult(int requestCode, int[] grantResults);
+
+    void onSkinLoaded(Skin skin);
+
+    void onDownloadRequested();
+
+    void onInstallRequested();
+
+    void onFavoriteToggled();
+
+    void share();
+}

@@ -1,0 +1,163 @@
+package minecraft.top.skins.presenters;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Environment;
+import android.support.v7.app.n;
+import android.widget.Toast;
+
+import com.anime.skins.mc.download.install.mcpe.R;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+import minecraft.top.skins.data.Skin;
+import minecraft.top.skins.data.loader.DownloadCallback;
+import minecraft.top.skins.data.loader.DownloadDialog;
+import minecraft.top.skins.data.loader.DownloadRequester;
+import minecraft.top.skins.storage.FavoritesDao;
+import minecraft.top.skins.storage.SqliteFavoritesDao;
+import minecraft.top.skins.view.callback.SkinSettingsListener;
+
+public final class SkinDownloadPresenter extends BasePresenter implements DownloadCallback, SkinDetailPresenter {
+    private final String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    private int downloadId = -1;
+    // 0 saves the skin into the skins folder, 1 installs it into the game as its custom skin
+    private int installMode;
+    private String skinUrl;
+    private String skinFileName;
+    private Skin skin;
+    private final String skinsFolder = Environment.getExternalStorageDirectory() + File.separator +
+            "games/com.mojang/minecraftpe/";
+    private final String tempFolder = Environment.getExternalStorageDirectory() + File.separator +
+            "minecraft_skins/";
+    private DownloadRequester downloader;
+    private FavoritesDao favoriteStore;
+
+    public SkinDownloadPresenter(Context ctx, SkinSettingsListener view) {
+        super(ctx, view);
+        this.downloader = new DownloadDialog(ctx);
+        this.favoriteStore = new SqliteFavoritesDao(ctx);
+    }
+
+    private void checkPermissionsThenDownload() {
+        if (Build.VERSION.SDK_INT > 22) {
+            ((SkinSettingsListener) this.view).showChoices(this.permissions, 350);
+        } else {
+            this.downloadSkin();
+        }
+    }
+
+    private void downloadSkin() {
+        this.downloader.startDownload(this.skinUrl, installMode == 0 ? this.tempFolder : this.skinsFolder, installMode == 0 ?
+                this.skinFileName.replace(" ", "_").toLowerCase() + ".png" : "custom.png", this, this.installMode);
+    }
+
+    @Override
+    public final void onStart() {
+        Toast.makeText(this.context, this.getString(R.string.error_download), 0).show();
+    }
+
+    @Override
+    public final void onProgress(int mode) {
+        if (mode == 0) {
+            (new n(this.context)).b(this.getString(R.string.download_success)).b(this.getString(R.string.ok), null).b().show();
+        } else if (mode == 1) {
+            (new n(this.context)).b(this.context.getString(R.string.installed)).b(this.context.getString(R.string.close), null).a(this.context.getString(R.string.open_game), new LaunchClickListener(this)).b().show();
+        }
+    }
+
+    @Override
+    public final void onPermissionResult(int requestCode, int[] grantResults) {
+        if (requestCode == 350 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+            this.downloadSkin();
+        } else {
+            Toast.makeText(this.context, this.getString(R.string.permission_error), 0).show();
+        }
+    }
+
+    @Override
+    public final void onSkinLoaded(Skin skin) {
+        this.skin = skin;
+        if (this.view != null) {
+            ((SkinSettingsListener) this.view).showMessage(skin.getValue());
+            ((SkinSettingsListener) this.view).setTitle(skin.getFileName());
+            this.downloadId = this.favoriteStore.getIdByTitle(skin.getKey());
+            ((SkinSettingsListener) this.view).setState(this.downloadId != -1, false);
+        }
+
+    }
+
+    @Override
+    public final void onCancel() {
+        Toast.makeText(this.context, this.getString(R.string.check_internet), 0).show();
+    }
+
+    @Override
+    public final void onDownloadRequested() {
+        if (this.view != null) {
+            String minecraftId = this.getString(R.string.minecraft_id);
+            PackageManager packageManager = this.context.getPackageManager();
+            List<ApplicationInfo> applications = packageManager.getInstalledApplications(0);
+            boolean gameInstalled = false;
+            Iterator<ApplicationInfo> iterator = applications.iterator();
+
+            while (iterator.hasNext()) {
+                if (iterator.next().packageName.equals(minecraftId)) {
+                    gameInstalled = true;
+                    break;
+                }
+            }
+
+            if (gameInstalled) {
+                if (this.skin.getUrl() != null && !this.skin.getUrl().equals("")) {
+                    this.skinUrl = this.skin.getUrl();
+                    this.installMode = 1;
+                    this.checkPermissionsThenDownload();
+                }
+            } else {
+                n dialog = new n(this.context);
+                dialog.b(this.getString(R.string.game_not_found)).a(this.getString(R.string.attention));
+                dialog.b(this.getString(R.string.close), null);
+                dialog.a(this.getString(R.string.play_store), new MarketClickListener(this));
+                dialog.b().show();
+            }
+
+        }
+    }
+
+    @Override
+    public final void onInstallRequested() {
+        if (this.skin.getUrl() != null && !this.skin.getUrl().equals("")) {
+            this.skinUrl = this.skin.getUrl();
+            this.skinFileName = this.skin.getKey();
+            this.installMode = 0;
+            this.checkPermissionsThenDownload();
+        } else {
+            Toast.makeText(this.context, this.getString(R.string.error_download), 0).show();
+        }
+    }
+
+    @Override
+    public final void onFavoriteToggled() {
+        if (this.view != null) {
+            if (this.downloadId == -1) {
+                this.downloadId = (int) this.favoriteStore.insert(this.skin);
+            } else if (this.favoriteStore.delete2(this.downloadId)) {
+                this.downloadId = -1;
+            }
+            ((SkinSettingsListener) this.view).setState(this.downloadId != -1, true);
+        }
+    }
+
+    @Override
+    public final void initialize() {
+        if (this.view != null) {
+            ((SkinSettingsListener) this.view).setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font/disposable.ttf"));
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package minecraft.top.skins.task;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import minecraft.top.skins.data.Category;
+import minecraft.top.skins.data.PairStub;
+import minecraft.top.skins.data.Placeholder;
+import minecraft.top.skins.data.Skin;
+import minecraft.top.skins.data.SkinBundle;
+import minecraft.top.skins.data.SkinLists;
+
+/**
+ * Parses the content JSON off the main thread and hands the bundle to the callback on the main
+ * thread.
+ */
+public final class ContentLoadTask extends JsonTask {
+
+    private ContentCallback listener;
+
+    public ContentLoadTask(ContentCallback listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    protected final Object doInBackground(Object[] objects) {
+        // Only the first string is parsed; passing no arguments throws from index zero.
+        return parseContent((String[]) objects);
+    }
+
+    @Override
+    protected final void onPostExecute(Object o) {
+        super.onPostExecute(o);
+        // The callback also receives null when the JSON could not be parsed.
+        listener.onContent((SkinBundle) o);
+    }
+
+
+    /**
+     * Index 0 is skipped, so an array of length 1 yields an empty list. Any entry that is not an
+     * object still produces a skin with empty strings.
+     */
+    private ArrayList<Skin> parseItems(JSONArray items) {
+        ArrayList<Skin> skins = new ArrayList<>();
+        JSONObject item;
+
+        // Throws if items is null, which happens when "main" has no "content" array.
+        for (int i = 1; i < items.length(); ++i) {
+            item = getJsonObject(items, i);
+            Skin skin = new Skin(getString(item, "title"), getString(item, "image"));
+            skin.setInstalled(item != null && item.optBoolean("paidTwo"));
+            skin.setFileName(getString(item, "text"));
+            skin.setUrl(getString(item, "saven image"));
+            skin.setPreviewUrl(getString(item, "search_text"));
+            skins.add(skin);
+        }
+
+        return skins;
+    }
+
+
+
+    /**
+     * Returns null on malformed JSON; missing keys along the path give empty strings or nulls
+     * rather than an exception.
+     */
+    private SkinBundle parseContent(String... strings) {
+        try {
+            JSONObject root = new JSONObject(strings[0]);
+            SkinBundle skinBundle = new SkinBundle();
+
+            // Прочитать контент /main/
+            JSONObject rootObject = getJsonObject(root, "main");
+            JSONArray mainInternalArray = getJsonArray(rootObject, "content");
+            JSONObject first = getJsonObject(mainInternalArray, 0);
+
+            // Both lists come from the first element of main.content; a missing key makes
+            // parseTextArray throw, since it reads the length before any null check.
+            SkinLists skinLists = new SkinLists();
+            JSONArray textArray = getJsonArray(first, "content");
+            skinLists.setSkins(parseTextArray(textArray));
+            JSONArray contentArray = getJsonArray(first, "text_array");
+            skinLists.setFavorites(parseTextArray(contentArray));
+
+            skinBundle.setSkinLists(skinLists);
+
+            Category category = new Category();
+            category.setName(getString(rootObject, "title"));
+            getString(rootObject, "type");
+            category.setSkins(parseItems(getJsonArray(rootObject, "content")));
+            // Описания диалогов разбираются, но в результат не попадают
+            Placeholder placeholder = parseDetails(getJsonObject(rootObject, "dialog_remove_ads"));
+            placeholder = parseDetails(getJsonObject(rootObject, "dialog_unlock"));
+            skinBundle.setCategory(category);
+
+
+            return skinBundle;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    /**
+     * Collects title, message, gif link and product pairs; a null root yields empty strings and an
+     * empty product list.
+     */
+    private Placeholder parseDetails(JSONObject root) {
+        Placeholder placeholder = new Placeholder();
+
+        String title = getString(root, "title");
+        String message = getString(root, "message");
+        String gifLink = getString(root, "gif_link");
+        JSONArray products = getJsonArray(root, "products");
+
+        ArrayList<PairStub> productArray = new ArrayList<>();
+        if (products != null) {
+            for (int i = 0; i < products.length(); ++i) {
+                JSONObject product = getJsonObject(products, i);
+                String productName = getString(product, "name");
+                String productId = getString(product, "productId");
+                productArray.add(new PairStub(productName, productId));
+            }
+        }
+
+
+        return placeholder;
+    }
+
+
+
+    /**
+     * Each element is kept as its string form, so a three-element array gives three strings in
+     * order.
+     */
+    private ArrayList parseTextArray(JSONArray textArray) {
+        ArrayList skins = new ArrayList();
+        for (int i = 0; i < textArray.length(); ++i) {
+            skins.add((textArray != null && i < textArray.length()) ? textArray.optString(i) : null);
+        }
+        return skins;
+    }
+}

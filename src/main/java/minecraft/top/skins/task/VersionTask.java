@@ -1,0 +1,83 @@
+package minecraft.top.skins.task;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import minecraft.top.skins.data.SkinData;
+
+/**
+ * Parses version JSON in the background and reports it along with the flag given at construction.
+ */
+public final class VersionTask extends JsonTask {
+
+    /**
+     *
+     * <p>
+     *     Ключи для db.json:
+     *     market_id -
+     *     update_message -
+     *     update_title -
+     *     version -
+     *     gif_link -
+     *
+     * </p>
+     *
+     */
+
+    private VersionCallback listener;
+    private boolean showDialog;
+
+    public VersionTask(VersionCallback listener, boolean showDialog) {
+        this.listener = listener;
+        this.showDialog = showDialog;
+    }
+
+
+    @Override
+    protected final Object doInBackground(Object[] objects) {
+        return parseVersion((String[]) objects);
+    }
+
+    @Override
+    protected final void onPostExecute(Object o) {
+        super.onPostExecute(o);
+        listener.onVersion((SkinData) o, showDialog);
+    }
+
+
+    /**
+     * Returns null only on malformed JSON; absent keys become empty strings.
+     */
+    private SkinData parseVersion(String... strings) {
+        try {
+            // Распарсить JSON
+            JSONObject root = new JSONObject(strings[0]);
+            SkinData skinData = new SkinData();
+
+
+            String market_id = getString(root, "market_id");
+            String update_message = getString(root, "update_message");
+            String update_title = getString(root, "update_title");
+            String version = getString(root, "version");
+            String gifLink = getString(root, "gif_link");
+
+
+
+            // The setters are not matched by name: title holds market_id, image URL the update
+            // message, author the update title. Readers of SkinData must use the same mapping.
+            skinData.setTitle(market_id);
+            skinData.setImageUrl(update_message);
+            skinData.setAuthor(update_title);
+            skinData.setVersion(version);
+            skinData.setLink(gifLink);
+
+
+            return skinData;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+}

@@ -1,0 +1,58 @@
+package minecraft.top.skins.view.adapters;
+
+import a.b.a.c_2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.anime.skins.mc.download.install.mcpe.R;
+
+import java.util.ArrayList;
+
+import minecraft.top.skins.data.Skin;
+import minecraft.top.skins.view.holder.SkinViewHolder;
+
+public final class SkinsAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    ItemActionListener listener;
+    private Typeface typeface;
+    ArrayList items;
+
+    public SkinsAdapter(ArrayList arrayList, Context context, ItemActionListener listener) {
+        items = arrayList;
+        this.context = context;
+        this.listener = listener;
+        typeface = Typeface.createFromAsset(context.getAssets(), "font/disposable.ttf");
+    }
+
+    public final void removeItem(int i) {
+        items.remove(i);
+        notifyItemRemoved(i);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        SkinViewHolder holder = (SkinViewHolder) viewHolder;
+        Skin skin = (Skin) items.get(i);
+        c_2.b(context).a(skin.getImage()).a(holder.skinImage);
+        holder.skinLabel.setText(skin.getTitle());
+        holder.skinLabel.setTypeface(typeface);
+        holder.skinFrame.setTag(i);
+        holder.skinFrame.setOnClickListener(new ItemClickListener(this, holder));
+        holder.skinFrame.setOnLongClickListener(new ItemLongClickListener(this, holder));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new SkinViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_skin, viewGroup, false));
+    }
+}
