@@ -18,7 +18,7 @@ final class ActionClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ActionsPresenter owner;
-        if (this.presenter.view == null || !(owner = this.presenter).favoriteStore.delete2(this.skinId)) return;
+        if (this.presenter.view == null || !(owner = this.presenter).favoriteStore.delete(this.skinId)) return;
         ((SkinListListener) owner.view).showPage(this.adapterPosition);
     }
 }

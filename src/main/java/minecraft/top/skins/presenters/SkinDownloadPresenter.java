@@ -147,7 +147,7 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
         if (this.view != null) {
             if (this.downloadId == -1) {
                 this.downloadId = (int) this.favoriteStore.insert(this.skin);
-            } else if (this.favoriteStore.delete2(this.downloadId)) {
+            } else if (this.favoriteStore.delete(this.downloadId)) {
                 this.downloadId = -1;
             }
             ((SkinSettingsListener) this.view).setState(this.downloadId != -1, true);

@@ -30,8 +30,8 @@ public final class SqliteFavoritesDao implements FavoritesDao {
     public final long insert(Skin skin) {
         SQLiteDatabase writableDatabase = database.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("title", skin.getTitle());
-        contentValues.put("image", skin.getImage());
+        contentValues.put("title", skin.getKey());
+        contentValues.put("image", skin.getValue());
         contentValues.put("description", skin.getFileName());
         contentValues.put("isPaid", Integer.valueOf(skin.isInstalled() ? 1 : 0));
         contentValues.put("searchText", skin.getPreviewUrl());

@@ -43,8 +43,8 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SkinViewHolder holder = (SkinViewHolder) viewHolder;
         Skin skin = (Skin) items.get(i);
-        c_2.b(context).a(skin.getImage()).a(holder.skinImage);
-        holder.skinLabel.setText(skin.getTitle());
+        c_2.b(context).a(skin.getValue()).a(holder.skinImage);
+        holder.skinLabel.setText(skin.getKey());
         holder.skinLabel.setTypeface(typeface);
         holder.skinFrame.setTag(i);
         holder.skinFrame.setOnClickListener(new ItemClickListener(this, holder));

@@ -64,7 +64,7 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     @Override
     public final void onItemClick(Skin skin) {
         // The skin name doubles as the detail screen's title.
-        showFragment(ItemFragment.newInstance(skin, skin.getName()));
+        showFragment(ItemFragment.newInstance(skin, skin.getKey()));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     }
 
     @Override
-    public final void showSkins(ArrayList<Skin> skins) {
+    public final void showSkins(ArrayList skins) {
         // Each call replaces the adapter, so earlier list state is dropped.
         adapter = new SkinsAdapter(skins, d(), this);
         recyclerView.setAdapter(adapter);

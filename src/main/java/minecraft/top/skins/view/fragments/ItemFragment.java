@@ -169,6 +169,11 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     }
 
     @Override
+    public final void showChoices(String[] permissions, int requestCode) {
+        requestPermissions(permissions, requestCode);
+    }
+
+    @Override
     public final void showMessage(String message) {
         // The message is shown anchored to the item image view.
         c_2.a(d()).a(message).a(itemImage);

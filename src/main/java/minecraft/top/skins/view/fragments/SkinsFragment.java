@@ -137,7 +137,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
 
     @Override
     public final void onItemClick(Skin skin) {
-        showFragment(ItemFragment.newInstance(skin, skin.getName()));
+        showFragment(ItemFragment.newInstance(skin, skin.getKey()));
     }
 
     /**
@@ -168,7 +168,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
     }
 
     @Override
-    public final void showSkins(ArrayList<Skin> skins) {
+    public final void showSkins(ArrayList skins) {
         adapter = new SkinsAdapter(skins, d(), this);
         recyclerView.setAdapter(adapter);
     }
