@@ -1,0 +1,86 @@
+package minecraft.top.skins;
+
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.view.View;
+
+import com.anime.skins.mc.download.install.mcpe.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
+
+import minecraft.top.skins.start.Host;
+import minecraft.top.skins.storage.PreferencesSkin;
+import minecraft.top.skins.view.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Each test gets a new app from Robolectric; the preferences singleton is dropped so that it does
+ * not keep the last test's values. Files put in {@link #files} are served on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected final Map<String, byte[]> files = new HashMap<>();
+    private HttpServer server;
+
+    @Before
+    public void freshPreferences() throws Exception {
+        Field instance = PreferencesSkin.class.getDeclaredField("preferencesMods");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Starts the file server and returns its base URL. */
+    protected String serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = files.get(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    static Fragment shown(MainActivity main) {
+        return main.getFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    static View find(MainActivity main, int id) {
+        return shown(main).getView().findViewById(id);
+    }
+
+    /** Taps a view and lets the app settle, fragment animations included. */
+    static void tap(View view) {
+        view.performClick();
+        Host.wait(1000);
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
