@@ -1,7 +1,11 @@
 package minecraft.top.skins;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 
 import com.anime.skins.mc.download.install.mcpe.R;
@@ -20,12 +24,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Each test gets a new app from Robolectric; the preferences singleton is dropped so that it does
- * not keep the last test's values. Files put in {@link #files} are served on a free loopback port.
+ * not keep the last test's values. Tests pass the subscription gate as a paying user would: their
+ * own store reports the purchase, unless {@link #paid()} says otherwise. Files put in
+ * {@link #files} are served on a free loopback port.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -34,10 +41,23 @@ public abstract class AppTest {
     private HttpServer server;
 
     @Before
-    public void freshPreferences() throws Exception {
+    public void freshPreferencesAndStore() throws Exception {
         Field instance = PreferencesSkin.class.getDeclaredField("preferencesMods");
         instance.setAccessible(true);
         instance.set(null, null);
+        if (paid()) {
+            bind(new Store(null, 0, "com.animeskins"));
+        }
+    }
+
+    protected boolean paid() {
+        return true;
+    }
+
+    static void bind(Store store) {
+        Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName("com.android.vending", "Billing"), store);
     }
 
     @After

@@ -1,27 +1,25 @@
 package minecraft.top.skins;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
 
 import com.anime.skins.mc.download.install.mcpe.R;
 
+import java.util.List;
+
 import minecraft.top.skins.start.Host;
 import minecraft.top.skins.view.activities.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** J1 start. */
+public class StartTest extends AppTest {
 
     @Test
     public void splashOpensMainScreenWithBundledSkins() {
         MainActivity main = Host.start();
-        GridView grid = main.findViewById(R.id.recyclerView);
-        assertEquals(4, grid.getAdapter().getCount());
-        assertTrue(Host.texts(grid).containsAll(java.util.List.of("Sakura", "Ninja", "Samurai", "Idol")));
+        GridView grid = (GridView) find(main, R.id.recyclerView);
+        assertEquals(List.of("Sakura", "Ninja", "Samurai", "Idol"), Host.texts(grid));
     }
 }
