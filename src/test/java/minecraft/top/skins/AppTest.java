@@ -14,7 +14,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import minecraft.top.skins.start.Host;
 import minecraft.top.skins.storage.PreferencesSkin;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTest {
 
     protected final Map<String, byte[]> files = new HashMap<>();
+    protected final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     @Before
@@ -71,6 +74,7 @@ public abstract class AppTest {
     protected String serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath());
             byte[] body = files.get(exchange.getRequestURI().getPath());
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
@@ -94,6 +98,11 @@ public abstract class AppTest {
     static void tap(View view) {
         view.performClick();
         Host.wait(1000);
+    }
+
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        Host.idle();
     }
 
     static AlertDialog dialog() {

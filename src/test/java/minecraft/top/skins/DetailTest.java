@@ -57,11 +57,6 @@ public class DetailTest extends AppTest {
         tap(((GridView) find(main, R.id.recyclerView)).getChildAt(position));
     }
 
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        Host.idle();
-    }
-
     @Test
     public void favouriteButtonStoresAndRemovesSkin() {
         MainActivity main = Host.start();

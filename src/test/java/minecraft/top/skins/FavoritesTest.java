@@ -104,8 +104,7 @@ public class FavoritesTest extends AppTest {
         Host.idle();
         AlertDialog exit = dialog();
         assertEquals(main.getString(R.string.are_you_sure), shadowOf(exit).getMessage().toString());
-        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Host.idle();
+        press(exit, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(!exit.isShowing() && !main.isFinishing());
     }
 }
