@@ -17,9 +17,12 @@ import android.widget.TextView;
 
 import com.anime.skins.mc.download.install.mcpe.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import minecraft.top.skins.start.Host;
+import minecraft.top.skins.storage.PreferencesSkin;
 import minecraft.top.skins.view.activities.MainActivity;
 import minecraft.top.skins.view.fragments.FavoritesFragment;
 import minecraft.top.skins.view.fragments.HelpFragment;
@@ -27,6 +30,7 @@ import minecraft.top.skins.view.fragments.ItemFragment;
 import minecraft.top.skins.view.fragments.SkinsFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J2 tabs, J3 grid, J4 search, J5 how-to pages. */
 public class NavigationTest extends AppTest {
@@ -68,6 +72,17 @@ public class NavigationTest extends AppTest {
         assertEquals("Ninja", ((TextView) find(main, R.id.textViewTitle)).getText().toString());
         assertEquals("A ninja in grey.", ((TextView) find(main, R.id.textViewItem)).getText().toString());
         assertTrue(((ImageView) find(main, R.id.imageViewItem)).getDrawable() != null);
+    }
+
+    @Test
+    public void gridLoadsContentWithoutListKeysOrMain() throws Exception {
+        File content = new File(RuntimeEnvironment.getApplication().getFilesDir(), "main.json");
+        Files.writeString(content.toPath(), "{\"main\": {\"content\": [{}, {\"title\": \"Koi\"}]}}");
+        PreferencesSkin.getInstance(RuntimeEnvironment.getApplication()).putString("content_path", content.getPath());
+        assertEquals(List.of("Koi"), grid(Host.start()));
+
+        Files.writeString(content.toPath(), "{}");
+        assertEquals(List.of(), grid(Host.start()));
     }
 
     @Test

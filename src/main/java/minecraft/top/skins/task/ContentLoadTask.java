@@ -48,8 +48,8 @@ public final class ContentLoadTask extends JsonTask {
         ArrayList<Skin> skins = new ArrayList<>();
         JSONObject item;
 
-        // Throws if items is null, which happens when "main" has no "content" array.
-        for (int i = 1; i < items.length(); ++i) {
+        // A null items, as when "main" has no "content" array, gives an empty list.
+        for (int i = 1; items != null && i < items.length(); ++i) {
             item = getJsonObject(items, i);
             Skin skin = new Skin(getString(item, "title"), getString(item, "image"));
             skin.setInstalled(item != null && item.optBoolean("paidTwo"));
@@ -78,8 +78,8 @@ public final class ContentLoadTask extends JsonTask {
             JSONArray mainInternalArray = getJsonArray(rootObject, "content");
             JSONObject first = getJsonObject(mainInternalArray, 0);
 
-            // Both lists come from the first element of main.content; a missing key makes
-            // parseTextArray throw, since it reads the length before any null check.
+            // Both lists come from the first element of main.content; a missing key gives an
+            // empty list.
             SkinLists skinLists = new SkinLists();
             JSONArray textArray = getJsonArray(first, "content");
             skinLists.setSkins(parseTextArray(textArray));
@@ -140,7 +140,7 @@ public final class ContentLoadTask extends JsonTask {
      */
     private ArrayList parseTextArray(JSONArray textArray) {
         ArrayList skins = new ArrayList();
-        for (int i = 0; i < textArray.length(); ++i) {
+        for (int i = 0; textArray != null && i < textArray.length(); ++i) {
             skins.add((textArray != null && i < textArray.length()) ? textArray.optString(i) : null);
         }
         return skins;
