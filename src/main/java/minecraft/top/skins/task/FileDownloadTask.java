@@ -44,28 +44,28 @@ public final class FileDownloadTask extends AsyncTask {
 
             // dir is joined directly, so it must end with a separator.
             targetPath = dir + fileName;
-            // Unknown length is -1, which makes the percentage negative; zero length would divide
-            // by zero and land in the catch.
+            // Unknown length is -1 and gives no progress; zero length would divide by zero and
+            // land in the catch.
             long fileLength = connection.getContentLength();
 
-            // Input stream to read bytes from
-            InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
-            // Output stream to write bytes to
-            OutputStream outputStream = new FileOutputStream(targetPath);
+            // Input stream to read bytes from, output stream to write bytes to; both close even
+            // when the copy fails.
+            try (InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                 OutputStream outputStream = new FileOutputStream(targetPath)) {
+                long total = 0;
+                byte data[] = new byte[1024];
+                while ((count = inputStream.read(data)) != -1) {
+                    total += count;
+                    outputStream.write(data, 0, count);
+                    // For example 512 of 2048 bytes gives 25; total is long so total*100 does not
+                    // overflow int.
+                    if (fileLength != -1) {
+                        publishProgress(new Integer[]{(int) ((total * 100) / fileLength)});
+                    }
+                }
 
-            long total = 0;
-            byte data[] = new byte[1024];
-            while ((count = inputStream.read(data)) != -1) {
-                total += count;
-                outputStream.write(data, 0, count);
-                // For example 512 of 2048 bytes gives 25; total is long so total*100 does not
-                // overflow int.
-                publishProgress(new Integer[]{(int) ((total * 100) / fileLength)});
+                outputStream.flush();
             }
-
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
 
             // Make it discoverable
