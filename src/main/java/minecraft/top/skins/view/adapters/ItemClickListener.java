@@ -16,6 +16,9 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.listener.onItemClick((Skin) adapter.items.get(holder.getAdapterPosition()));
+        // A holder that is being removed or rebound has no position (-1), and the tap is dropped.
+        if (holder.getAdapterPosition() != -1) {
+            adapter.listener.onItemClick((Skin) adapter.items.get(holder.getAdapterPosition()));
+        }
     }
 }

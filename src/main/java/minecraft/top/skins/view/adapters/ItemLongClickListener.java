@@ -16,7 +16,10 @@ final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        adapter.listener.onItemLongClick(holder.getAdapterPosition(), ((Skin) adapter.items.get(holder.getAdapterPosition())).getId());
+        // A holder that is being removed or rebound has no position (-1), and the press is dropped.
+        if (holder.getAdapterPosition() != -1) {
+            adapter.listener.onItemLongClick(holder.getAdapterPosition(), ((Skin) adapter.items.get(holder.getAdapterPosition())).getId());
+        }
         return  false;
     }
 }
