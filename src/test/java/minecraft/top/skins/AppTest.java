@@ -11,8 +11,11 @@ import android.view.View;
 import com.anime.skins.mc.download.install.mcpe.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +87,13 @@ public abstract class AppTest {
         });
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Writes the given content JSON to a file and points the app's content_path at it. */
+    static void content(String json) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "main.json");
+        Files.writeString(file.toPath(), json);
+        PreferencesSkin.getInstance(RuntimeEnvironment.getApplication()).putString("content_path", file.getPath());
     }
 
     static Fragment shown(MainActivity main) {

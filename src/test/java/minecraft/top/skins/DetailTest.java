@@ -22,7 +22,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import minecraft.top.skins.start.Host;
-import minecraft.top.skins.storage.PreferencesSkin;
 import minecraft.top.skins.storage.SqliteFavoritesDao;
 import minecraft.top.skins.view.activities.MainActivity;
 
@@ -43,11 +42,9 @@ public class DetailTest extends AppTest {
         files.put("/sakura.png", PNG);
         String skin = "{\"title\": \"%s\", \"image\": \"file:///android_asset/skins/sakura.png\", "
                 + "\"text\": \"t\", \"saven image\": \"%s\", \"search_text\": \"\"}";
-        File content = new File(app.getFilesDir(), "main.json");
-        Files.writeString(content.toPath(), "{\"main\": {\"title\": \"T\", \"content\": [{\"content\": [], "
+        content("{\"main\": {\"title\": \"T\", \"content\": [{\"content\": [], "
                 + "\"text_array\": []}, " + String.format(skin, "Sakura Pink", base + "/sakura.png") + ", "
                 + String.format(skin, "No Link", "") + ", " + String.format(skin, "Lost", base + "/lost.png") + "]}}");
-        PreferencesSkin.getInstance(app).putString("content_path", content.getPath());
         MainActivity main = Host.start();
         Host.answerPermissions(main, true);
         return main;

@@ -17,12 +17,9 @@ import android.widget.TextView;
 
 import com.anime.skins.mc.download.install.mcpe.R;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import minecraft.top.skins.start.Host;
-import minecraft.top.skins.storage.PreferencesSkin;
 import minecraft.top.skins.view.activities.MainActivity;
 import minecraft.top.skins.view.fragments.FavoritesFragment;
 import minecraft.top.skins.view.fragments.HelpFragment;
@@ -30,7 +27,6 @@ import minecraft.top.skins.view.fragments.ItemFragment;
 import minecraft.top.skins.view.fragments.SkinsFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J2 tabs, J3 grid, J4 search, J5 how-to pages. */
 public class NavigationTest extends AppTest {
@@ -76,12 +72,10 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void gridLoadsContentWithoutListKeysOrMain() throws Exception {
-        File content = new File(RuntimeEnvironment.getApplication().getFilesDir(), "main.json");
-        Files.writeString(content.toPath(), "{\"main\": {\"content\": [{}, {\"title\": \"Koi\"}]}}");
-        PreferencesSkin.getInstance(RuntimeEnvironment.getApplication()).putString("content_path", content.getPath());
+        content("{\"main\": {\"content\": [{}, {\"title\": \"Koi\"}]}}");
         assertEquals(List.of("Koi"), grid(Host.start()));
 
-        Files.writeString(content.toPath(), "{}");
+        content("{}");
         assertEquals(List.of(), grid(Host.start()));
     }
 
