@@ -1,7 +1,7 @@
 package minecraft.top.skins.view.activities;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 
 import minecraft.top.skins.presenters.Initializable;
 
@@ -9,7 +9,7 @@ import minecraft.top.skins.presenters.Initializable;
  * Subclasses supply the layout, views, listeners, presenter and billing binding; onCreate runs
  * them in that order and then initializes the presenter.
  */
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class BaseActivity extends Activity {
 
     protected Initializable presenter;
 

@@ -2,6 +2,7 @@ package minecraft.top.skins.view.activities;
 
 import a.b.a.c_2;
 
+import android.app.FragmentTransaction;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v4.app.au;
 import android.support.v7.app.m;
 import android.support.v7.app.n;
 import android.view.View;
@@ -70,10 +70,10 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
         buttonSkins.setImageResource(i == Mode.TYPE_ONE ? R.drawable.skins_select : R.drawable.skins_skin);
         buttonFavorites.setImageResource(i == Mode.TYPE_TWO ? R.drawable.favorite_skin : R.drawable.favorites_skin);
         BaseSkinFragment fragment = i == Mode.TYPE_ONE ? SkinsFragment.newInstance() : FavoritesFragment.newInstance();
-        au transaction = c().a();
-        transaction.a(R.id.fragmentContainer, fragment);
-        transaction.a();
-        transaction.b();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment);
+        transaction.disallowAddToBackStack();
+        transaction.commit();
     }
 
     @Override

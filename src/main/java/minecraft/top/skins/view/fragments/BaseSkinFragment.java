@@ -1,10 +1,10 @@
 package minecraft.top.skins.view.fragments;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.au;
-import android.support.v4.app.l;
-import android.support.v4.app.x;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import minecraft.top.skins.presenters.Initializable;
  * bar, share button and back handling around them. Each subclass casts the presenter to the
  * interface it needs, so createPresenter must return a matching type.
  */
-public abstract class BaseSkinFragment extends l implements View.OnClickListener {
+public abstract class BaseSkinFragment extends Fragment implements View.OnClickListener {
 
     protected Initializable presenter;
 
@@ -33,14 +33,14 @@ public abstract class BaseSkinFragment extends l implements View.OnClickListener
     private TextView titleView;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is not yet added to the container.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The presenter is created before any subclass hook, so initData, initViews and the
         // listeners may all use it.
         presenter = createPresenter();
@@ -48,7 +48,7 @@ public abstract class BaseSkinFragment extends l implements View.OnClickListener
         titleView = (TextView) view.findViewById(R.id.textViewTitle);
         titleView.setText(getTitle());
         // The font asset is loaded again each time a view is created.
-        Typeface typeface = Typeface.createFromAsset(d().getAssets(), "font/title.ttf");
+        Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/title.ttf");
         titleView.setTypeface(typeface);
         // viewReady is set only after initViews, so the back key does nothing until subclass views
         // exist.
@@ -78,21 +78,21 @@ public abstract class BaseSkinFragment extends l implements View.OnClickListener
     }
 
     public final void showFragment(BaseSkinFragment fragment) {
-        x manager = d().c();
-        au transaction = manager.a();
-        transaction.a(R.anim.enter_skin_from_right, R.anim.exit_skin_to_left, R.anim.enter_skin_from_left, R.anim.exit_skin_to_right);
-        transaction.a(R.id.fragmentContainer, fragment);
+        FragmentManager manager = getActivity().getFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_skin_from_right, R.anim.exit_skin_to_left, R.anim.enter_skin_from_left, R.anim.exit_skin_to_right);
+        transaction.replace(R.id.fragmentContainer, fragment);
         // Every shown fragment goes on the back stack under the same name, so goBack pops one at a
         // time.
-        transaction.a("fragment");
-        transaction.b();
+        transaction.addToBackStack("fragment");
+        transaction.commit();
     }
 
     void goBack() {
-        x manager = d().c();
+        FragmentManager manager = getActivity().getFragmentManager();
         // Pops only when an entry exists, so the first screen is never popped here.
-        if (manager.d() > 0) {
-            manager.b();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
         }
     }
 
@@ -113,13 +113,13 @@ public abstract class BaseSkinFragment extends l implements View.OnClickListener
     public abstract void setupLayout();
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void n() {
-        super.n();
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     @Override
     public final Initializable createPresenter() {
         // The presenter must implement ActionCapable, because clicks and long presses cast to it.
-        return new ActionsPresenter(d(), this);
+        return new ActionsPresenter(getActivity(), this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
 
     @Override
     public final String getTitle() {
-        return a(R.string.favorites);
+        return getString(R.string.favorites);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     @Override
     public final void initData() {
         // The column count comes from a resource, so it can vary by device configuration.
-        layoutManager = new GridLayoutManager(d(), e().getInteger(R.integer.column_items));
+        layoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.column_items));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     @Override
     public final void showSkins(ArrayList skins) {
         // Each call replaces the adapter, so earlier list state is dropped.
-        adapter = new SkinsAdapter(skins, d(), this);
+        adapter = new SkinsAdapter(skins, getActivity(), this);
         recyclerView.setAdapter(adapter);
     }
 

@@ -37,14 +37,14 @@ public final class HelpFragment extends BaseSkinFragment implements bd, SkinList
         bundle.putString("title", title);
         // The title is read back from the arguments in getTitle, so it is restored along with the
         // fragment.
-        fragment.a(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public final Initializable createPresenter() {
         // The presenter must implement ItemPresenter, because page selection and share cast to it.
-        return new CategoryListPresenter(d(), this);
+        return new CategoryListPresenter(getActivity(), this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class HelpFragment extends BaseSkinFragment implements bd, SkinList
 
     @Override
     public final String getTitle() {
-        return c().getString("title");
+        return getArguments().getString("title");
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class HelpFragment extends BaseSkinFragment implements bd, SkinList
 
     @Override
     public final void showSkins(ArrayList skins) {
-        pagerAdapter = new SkinPagerAdapter(skins, d());
+        pagerAdapter = new SkinPagerAdapter(skins, getActivity());
         viewPager.a(pagerAdapter);
     }
 

@@ -34,7 +34,7 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
         // The skin is stored as a Serializable. setupLayout reads it back under the same "skin"
         // key.
         bundle.putSerializable("skin", skin);
-        fragment.a(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -54,7 +54,7 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     public final Initializable createPresenter() {
         // The presenter must implement SkinDetailPresenter, because every click and the permission
         // result cast to it.
-        return new SkinDownloadPresenter(d(), this);
+        return new SkinDownloadPresenter(getActivity(), this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
 
     @Override
     public final String getTitle() {
-        return c().getString("title");
+        return getArguments().getString("title");
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     /**
@@ -120,8 +120,8 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     }
 
     @Override
-    public final void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ((SkinDetailPresenter) presenter).onPermissionResult(requestCode, grantResults);
     }
 
@@ -141,9 +141,9 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     public final void setupLayout() {
         // The animations are loaded before the skin is handed to the presenter, because setState
         // may start one right away.
-        scaleInAnimation = AnimationUtils.loadAnimation(d(), R.anim.scale_in_skin);
-        scaleOutAnimation = AnimationUtils.loadAnimation(d(), R.anim.scale_out_skin);
-        ((SkinDetailPresenter) presenter).onSkinLoaded((Skin) c().getSerializable("skin"));
+        scaleInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.scale_in_skin);
+        scaleOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.scale_out_skin);
+        ((SkinDetailPresenter) presenter).onSkinLoaded((Skin) getArguments().getSerializable("skin"));
     }
 
     @Override
@@ -176,6 +176,6 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     @Override
     public final void showMessage(String message) {
         // The message is shown anchored to the item image view.
-        c_2.a(d()).a(message).a(itemImage);
+        c_2.a(getActivity()).a(message).a(itemImage);
     }
 }

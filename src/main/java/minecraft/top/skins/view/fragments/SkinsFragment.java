@@ -52,16 +52,16 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
      * editText.
      */
     private void hideKeyboard(EditText editText) {
-        View focused = d().getCurrentFocus();
+        View focused = getActivity().getCurrentFocus();
         if (focused != null) {
             editText.clearFocus();
-            ((InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
 
     @Override
     public final Initializable createPresenter() {
-        return new SkinSearchPresenter(d(), this);
+        return new SkinSearchPresenter(getActivity(), this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
 
     @Override
     public final String getTitle() {
-        return a(R.string.skins);
+        return getString(R.string.skins);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
     public final void initData() {
         // The field is typed LinearLayoutManager but holds a grid manager, which works because
         // GridLayoutManager extends it.
-        layoutManager = new GridLayoutManager(d(), e().getInteger(R.integer.column_items));
+        layoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.column_items));
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
 
     @Override
     public final void showSkins(ArrayList skins) {
-        adapter = new SkinsAdapter(skins, d(), this);
+        adapter = new SkinsAdapter(skins, getActivity(), this);
         recyclerView.setAdapter(adapter);
     }
 
