@@ -1,8 +1,8 @@
 package minecraft.top.skins.presenters;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Vibrator;
-import android.support.v7.app.n;
 
 import com.anime.skins.mc.download.install.mcpe.R;
 
@@ -22,11 +22,11 @@ public final class ActionsPresenter extends BasePresenter implements ActionCapab
 
     @Override
     public final void onActionRequested(int position, int id) {
-        n dialog = new n(this.context);
-        dialog.a(this.getString(R.string.actions));
-        dialog.a(R.array.actions, new ActionClickListener(this, id, position));
-        dialog.b(this.getString(R.string.cancel), null);
-        dialog.b().show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this.context);
+        dialog.setTitle(this.getString(R.string.actions));
+        dialog.setItems(R.array.actions, new ActionClickListener(this, id, position));
+        dialog.setNegativeButton(this.getString(R.string.cancel), null);
+        dialog.show();
         this.vibrator.vibrate(20L);
     }
 

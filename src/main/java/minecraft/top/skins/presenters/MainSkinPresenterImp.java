@@ -1,11 +1,11 @@
 package minecraft.top.skins.presenters;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.n;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -125,12 +125,12 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
 
     @Override
     public final void showExitDialog() {
-        n dialog;
-        (dialog = new n(this.context)).a(this.getString(R.string.exit));
-        dialog.a(this.getString(R.string.yes), new ExitClickListener(this));
-        dialog.b(this.getString(R.string.no), null);
-        dialog.b(this.getString(R.string.are_you_sure));
-        dialog.b().show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this.context);
+        dialog.setTitle(this.getString(R.string.exit));
+        dialog.setPositiveButton(this.getString(R.string.yes), new ExitClickListener(this));
+        dialog.setNegativeButton(this.getString(R.string.no), null);
+        dialog.setMessage(this.getString(R.string.are_you_sure));
+        dialog.show();
     }
 
     @Override
@@ -139,23 +139,23 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
             ((SkinPageListener) this.view).setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font/disposable.ttf"));
             this.showSkinsTab();
             if (this.mPreferences.getBoolean("is_alert")) {
-                n dialog = new n(this.context);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this.context);
                 String marketPackage;
                 if ((marketPackage = this.mPreferences.getString("market_package")) != null && !marketPackage.equals("")) {
-                    dialog.b(this.getString(R.string.cancel), null);
-                    dialog.a(this.getString(R.string.get_now), new MarketPackageClickListener(this, marketPackage));
+                    dialog.setNegativeButton(this.getString(R.string.cancel), null);
+                    dialog.setPositiveButton(this.getString(R.string.get_now), new MarketPackageClickListener(this, marketPackage));
                 } else {
-                    dialog.b(this.getString(R.string.ok), null);
+                    dialog.setNegativeButton(this.getString(R.string.ok), null);
                 }
-                dialog.a(this.mPreferences.getString("update_title"));
-                dialog.b(this.mPreferences.getString("update_message"));
+                dialog.setTitle(this.mPreferences.getString("update_title"));
+                dialog.setMessage(this.mPreferences.getString("update_message"));
 
                 View dialogView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.dialog_update, null);
                 ImageView gifView = (ImageView) dialogView.findViewById(R.id.imageViewGif);
                 ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
                 c_2.b(this.context).a(this.mPreferences.getString("gif_link")).a(new GifLoadListener(this, progressBar)).a(gifView);
-                dialog.b(dialogView);
-                dialog.b().show();
+                dialog.setView(dialogView);
+                dialog.show();
                 this.mPreferences.putBoolean("is_alert", false);
             }
 

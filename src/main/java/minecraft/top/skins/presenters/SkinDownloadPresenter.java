@@ -1,12 +1,12 @@
 package minecraft.top.skins.presenters;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v7.app.n;
 import android.widget.Toast;
 
 import com.anime.skins.mc.download.install.mcpe.R;
@@ -65,9 +65,9 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
     @Override
     public final void onProgress(int mode) {
         if (mode == 0) {
-            (new n(this.context)).b(this.getString(R.string.download_success)).b(this.getString(R.string.ok), null).b().show();
+            new AlertDialog.Builder(this.context).setMessage(this.getString(R.string.download_success)).setNegativeButton(this.getString(R.string.ok), null).show();
         } else if (mode == 1) {
-            (new n(this.context)).b(this.context.getString(R.string.installed)).b(this.context.getString(R.string.close), null).a(this.context.getString(R.string.open_game), new LaunchClickListener(this)).b().show();
+            new AlertDialog.Builder(this.context).setMessage(this.context.getString(R.string.installed)).setNegativeButton(this.context.getString(R.string.close), null).setPositiveButton(this.context.getString(R.string.open_game), new LaunchClickListener(this)).show();
         }
     }
 
@@ -120,11 +120,11 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
                     this.checkPermissionsThenDownload();
                 }
             } else {
-                n dialog = new n(this.context);
-                dialog.b(this.getString(R.string.game_not_found)).a(this.getString(R.string.attention));
-                dialog.b(this.getString(R.string.close), null);
-                dialog.a(this.getString(R.string.play_store), new MarketClickListener(this));
-                dialog.b().show();
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this.context);
+                dialog.setMessage(this.getString(R.string.game_not_found)).setTitle(this.getString(R.string.attention));
+                dialog.setNegativeButton(this.getString(R.string.close), null);
+                dialog.setPositiveButton(this.getString(R.string.play_store), new MarketClickListener(this));
+                dialog.show();
             }
 
         }

@@ -2,6 +2,7 @@ package minecraft.top.skins.view.activities;
 
 import a.b.a.c_2;
 
+import android.app.AlertDialog;
 import android.app.FragmentTransaction;
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,8 +12,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v7.app.m;
-import android.support.v7.app.n;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -39,7 +38,7 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
     a.a.a.a.a_2 billingService;
     private ImageButton buttonFavorites;
     private ImageButton buttonSkins;
-    private m dialog;
+    private AlertDialog dialog;
     private TextView titleFavorites;
     private TextView titleSkins;
     private LinearLayout tabFavorites;
@@ -52,10 +51,10 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
         c_2.a(this).a("file:///android_asset/example.jpg")
                 .a((ImageView) view.findViewById(R.id.imageViewBackground));
         imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.button_skin_animation));
-        dialog = new n(this)
-                .b(view)
-                .a(false)
-                .b();
+        dialog = new AlertDialog.Builder(this)
+                .setView(view)
+                .setCancelable(false)
+                .create();
         dialog.show();
     }
 
