@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the support library's view pager: shows one page of its adapter at a time.
- * a(ac) sets the adapter, a() is the current page, b(int) goes to a page, a(bd) adds a listener.
+ * setCurrentItem goes to a page and tells the page change listeners.
  */
 public class ViewPager extends FrameLayout {
 
-    private final ArrayList<bd> listeners = new ArrayList<>();
-    private ac adapter;
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
     private int current;
     private Object page;
 
@@ -21,28 +21,35 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(ac adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
-        page = adapter.a() > 0 ? adapter.a(this, 0) : null;
+        page = adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
     }
 
-    public int a() {
+    public int getCurrentItem() {
         return current;
     }
 
-    public void b(int item) {
+    public void setCurrentItem(int item) {
         if (page != null) {
-            adapter.a(this, current, page);
+            adapter.destroyItem(this, current, page);
         }
         current = item;
-        page = adapter.a(this, item);
-        for (bd listener : listeners) {
-            listener.b_(item);
+        page = adapter.instantiateItem(this, item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
-    public void a(bd listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
+    }
+
+    /**
+     * Stand-in for the support library's page change listener: told the selected page.
+     */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
     }
 }

@@ -4,8 +4,8 @@ import a.b.a.c_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ac;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.anime.skins.mc.download.install.mcpe.R;
 
 import java.util.ArrayList;
 
-public final class SkinPagerAdapter extends ac {
+public final class SkinPagerAdapter extends PagerAdapter {
 
     private Context context;
     private ArrayList images;
@@ -29,26 +29,26 @@ public final class SkinPagerAdapter extends ac {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         return images.size();
     }
 
     @Override
-    public final Object a(ViewGroup viewGroup, int i) {
-        View inflate = inflater.inflate(R.layout.item_pager, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageViewPager);
-        c_2.b(context).a((String) images.get(i)).a(imageView);
-        ((ViewPager) viewGroup).addView(inflate);
-        return inflate;
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View page = inflater.inflate(R.layout.item_pager, container, false);
+        ImageView imageView = (ImageView) page.findViewById(R.id.imageViewPager);
+        c_2.b(context).a((String) images.get(position)).a(imageView);
+        ((ViewPager) container).addView(page);
+        return page;
     }
 
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
-        ((ViewPager) viewGroup).removeView((LinearLayout) obj);
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((LinearLayout) object);
     }
 
     @Override
-    public final boolean a(View view, Object obj) {
-        return view == ((LinearLayout) obj);
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == ((LinearLayout) object);
     }
 }

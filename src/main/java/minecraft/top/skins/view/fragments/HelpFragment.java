@@ -3,7 +3,6 @@ package minecraft.top.skins.view.fragments;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bd;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +21,7 @@ import minecraft.top.skins.view.callback.SkinListUpdateListener;
  * Pages through help content with arrow buttons. The arrows dim at either end and page changes are
  * reported to the presenter.
  */
-public final class HelpFragment extends BaseSkinFragment implements bd, SkinListUpdateListener {
+public final class HelpFragment extends BaseSkinFragment implements ViewPager.OnPageChangeListener, SkinListUpdateListener {
 
 
     private TextView helpText;
@@ -78,13 +77,13 @@ public final class HelpFragment extends BaseSkinFragment implements bd, SkinList
      * This callback forwards the selected page index to the presenter.
      */
     @Override
-    public final void b_(int index) {
-        ((ItemPresenter) presenter).onItemSelected(index);
+    public final void onPageSelected(int position) {
+        ((ItemPresenter) presenter).onItemSelected(position);
     }
 
     @Override
     public final void setupListeners() {
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         leftArrow.setOnClickListener(this);
         rightArrow.setOnClickListener(this);
     }
@@ -115,7 +114,7 @@ public final class HelpFragment extends BaseSkinFragment implements bd, SkinList
             leftArrow.setAlpha(1f);
         }
         // This needs pagerAdapter, so showSkins must have run before any page is shown.
-        if (position == pagerAdapter.a() - 1) {
+        if (position == pagerAdapter.getCount() - 1) {
             rightArrow.setAlpha(0.5f);
         } else {
             rightArrow.setAlpha(1f);
@@ -125,7 +124,7 @@ public final class HelpFragment extends BaseSkinFragment implements bd, SkinList
     @Override
     public final void showSkins(ArrayList skins) {
         pagerAdapter = new SkinPagerAdapter(skins, getActivity());
-        viewPager.a(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
     }
 
     @Override
@@ -133,17 +132,17 @@ public final class HelpFragment extends BaseSkinFragment implements bd, SkinList
         super.onClick(view);
         if (view.getId() == R.id.imageViewLeft) {
             // Stops at the first page instead of moving to index -1.
-            if (viewPager.a() <= 0) {
+            if (viewPager.getCurrentItem() <= 0) {
                 return;
             }
-            viewPager.b(viewPager.a() - 1);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
         } else if (view.getId() == R.id.imageViewRight) {
             // Stops at the last page. For example, with 5 pages the right arrow does nothing at
             // index 4.
-            if (viewPager.a() >= pagerAdapter.a() - 1) {
+            if (viewPager.getCurrentItem() >= pagerAdapter.getCount() - 1) {
                 return;
             }
-            viewPager.b(viewPager.a() + 1);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         } else if (view.getId() == R.id.frameLayoutAction) {
             ((ItemPresenter) presenter).share();
         }
