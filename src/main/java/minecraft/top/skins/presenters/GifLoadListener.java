@@ -3,7 +3,11 @@ package minecraft.top.skins.presenters;
 import android.view.View;
 import android.widget.ProgressBar;
 
-final class GifLoadListener implements a.b.a.g.c {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+final class GifLoadListener implements RequestListener {
     private ProgressBar progressBar;
 
     GifLoadListener(MainSkinPresenterImp presenter, ProgressBar progressBar) {
@@ -12,7 +16,7 @@ final class GifLoadListener implements a.b.a.g.c {
     }
 
     @Override
-    public final boolean a(Object obj, Object model, a.b.a.g.a.h target, a.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -12,10 +12,10 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.anime.skins.mc.download.install.mcpe.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import a.b.a.c_2;
 import minecraft.top.skins.constants.Mode;
 import minecraft.top.skins.data.SkinBundle;
 import minecraft.top.skins.data.loader.Finishable;
@@ -153,7 +153,7 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
                 View dialogView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.dialog_update, null);
                 ImageView gifView = (ImageView) dialogView.findViewById(R.id.imageViewGif);
                 ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
-                c_2.b(this.context).a(this.mPreferences.getString("gif_link")).a(new GifLoadListener(this, progressBar)).a(gifView);
+                Glide.with(this.context).load(this.mPreferences.getString("gif_link")).listener(new GifLoadListener(this, progressBar)).into(gifView);
                 dialog.setView(dialogView);
                 dialog.show();
                 this.mPreferences.putBoolean("is_alert", false);

@@ -1,7 +1,5 @@
 package minecraft.top.skins.view.activities;
 
-import a.b.a.c_2;
-
 import android.app.AlertDialog;
 import android.app.FragmentTransaction;
 import android.content.ComponentName;
@@ -20,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.anime.skins.mc.download.install.mcpe.R;
+import com.bumptech.glide.Glide;
 
 import minecraft.top.skins.constants.Mode;
 import minecraft.top.skins.presenters.Initializable;
@@ -48,8 +47,8 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
         View view = getLayoutInflater().inflate(R.layout.dialog_start, null);
         view.setOnClickListener(new PurchaseClickListener(this));
         ImageView imageView = (ImageView) view.findViewById(R.id.imageViewStart);
-        c_2.a(this).a("file:///android_asset/example.jpg")
-                .a((ImageView) view.findViewById(R.id.imageViewBackground));
+        Glide.with(this).load("file:///android_asset/example.jpg")
+                .into((ImageView) view.findViewById(R.id.imageViewBackground));
         imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.button_skin_animation));
         dialog = new AlertDialog.Builder(this)
                 .setView(view)

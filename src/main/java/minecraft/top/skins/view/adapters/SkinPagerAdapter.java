@@ -1,7 +1,5 @@
 package minecraft.top.skins.view.adapters;
 
-import a.b.a.c_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
@@ -13,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.anime.skins.mc.download.install.mcpe.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public final class SkinPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         View page = inflater.inflate(R.layout.item_pager, container, false);
         ImageView imageView = (ImageView) page.findViewById(R.id.imageViewPager);
-        c_2.b(context).a((String) images.get(position)).a(imageView);
+        Glide.with(context).load((String) images.get(position)).into(imageView);
         ((ViewPager) container).addView(page);
         return page;
     }

@@ -1,7 +1,5 @@
 package minecraft.top.skins.view.adapters;
 
-import a.b.a.c_2;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.anime.skins.mc.download.install.mcpe.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SkinViewHolder holder = (SkinViewHolder) viewHolder;
         Skin skin = (Skin) items.get(i);
-        c_2.b(context).a(skin.getValue()).a(holder.skinImage);
+        Glide.with(context).load(skin.getValue()).into(holder.skinImage);
         holder.skinLabel.setText(skin.getKey());
         holder.skinLabel.setTypeface(typeface);
         holder.skinFrame.setTag(i);

@@ -1,7 +1,5 @@
 package minecraft.top.skins.view.fragments;
 
-import a.b.a.c_2;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -13,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.anime.skins.mc.download.install.mcpe.R;
+import com.bumptech.glide.Glide;
 
 import minecraft.top.skins.data.Skin;
 import minecraft.top.skins.presenters.Initializable;
@@ -176,6 +175,6 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     @Override
     public final void showMessage(String message) {
         // The message is shown anchored to the item image view.
-        c_2.a(getActivity()).a(message).a(itemImage);
+        Glide.with(getActivity()).load(message).into(itemImage);
     }
 }

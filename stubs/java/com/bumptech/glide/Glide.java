@@ -1,4 +1,4 @@
-package a.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,51 +9,49 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Stand-in for the image loader under its shrunk name: a(Context) or b(Context), then a(String
- * url), optionally a(listener), then a(ImageView) loads an http(s) or file:///android_asset/ image
- * off the main thread, decodes it, sets it into the view and tells the listener.
+ * Stand-in for the image loader: with(Context), then load(url), optionally listener(listener), then
+ * into(ImageView) loads an http(s) or file:///android_asset/ image off the main thread, decodes it,
+ * sets it into the view and tells the listener.
  */
-public final class c_2 {
+public final class Glide {
 
     private static final String ASSET_PREFIX = "file:///android_asset/";
 
     private final Context context;
     private String url;
-    private a.b.a.g.c listener;
+    private RequestListener listener;
 
-    private c_2(Context context) {
+    private Glide(Context context) {
         this.context = context;
     }
 
-    public static c_2 a(Context context) {
-        return new c_2(context);
+    public static Glide with(Context context) {
+        return new Glide(context);
     }
 
-    public static c_2 b(Context context) {
-        return new c_2(context);
-    }
-
-    public c_2 a(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    public c_2 a(a.b.a.g.c listener) {
+    public Glide listener(RequestListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         Handler main = new Handler(Looper.getMainLooper());
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             Bitmap bitmap = decode();
             if (bitmap != null) {
                 main.post(() -> {
-                    if (listener == null || !listener.a(bitmap, url, null, null, true)) {
+                    if (listener == null || !listener.onResourceReady(bitmap, url, null, null, true)) {
                         view.setImageBitmap(bitmap);
                     }
                 });
@@ -67,7 +65,7 @@ public final class c_2 {
                 : new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
-            Log.e("c_2", "Cannot load " + url, e);
+            Log.e("Glide", "Cannot load " + url, e);
             return null;
         }
     }
