@@ -1,10 +1,10 @@
 package minecraft.top.skins.presenters;
 
-import android.arch.lifecycle.b;
 import android.content.Context;
 
 import minecraft.top.skins.data.SkinLists;
 import minecraft.top.skins.view.callback.SkinListUpdateListener;
+import minecraft.top.skins.utils.Utils;
 
 public final class CategoryListPresenter extends BasePresenter implements ItemPresenter {
     SkinLists category;
@@ -24,7 +24,7 @@ public final class CategoryListPresenter extends BasePresenter implements ItemPr
     @Override
     public final void initialize() {
         if (this.view != null) {
-            b.a(this.context, new CategoryLoadListener(this));
+            Utils.loadContent(this.context, new CategoryLoadListener(this));
         }
     }
 }

@@ -1,6 +1,5 @@
 package minecraft.top.skins.presenters;
 
-import android.arch.lifecycle.b;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -9,6 +8,7 @@ import minecraft.top.skins.data.Category;
 import minecraft.top.skins.data.Skin;
 import minecraft.top.skins.view.callback.SkinDetailListener;
 import minecraft.top.skins.view.fragments.HelpFragment;
+import minecraft.top.skins.utils.Utils;
 
 public final class SkinSearchPresenter extends BasePresenter implements SearchPresenter {
     Category category;
@@ -50,7 +50,7 @@ public final class SkinSearchPresenter extends BasePresenter implements SearchPr
     @Override
     public final void initialize() {
         if (this.view != null) {
-            b.a(this.context, new SearchLoadListener(this));
+            Utils.loadContent(this.context, new SearchLoadListener(this));
         }
     }
 }

@@ -1,14 +1,13 @@
 package minecraft.top.skins.presenters;
 
-import android.arch.lifecycle.b;
-import android.arch.lifecycle.t;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import minecraft.top.skins.view.callback.SkinRefreshListener;
+import minecraft.top.skins.utils.Utils;
 
-public final class SplashPresenter extends BasePresenter implements t {
+public final class SplashPresenter extends BasePresenter implements SplashScreenPresenter {
     long startTime;
     Handler handler = new Handler(Looper.getMainLooper());
 
@@ -23,6 +22,6 @@ public final class SplashPresenter extends BasePresenter implements t {
     @Override
     public final void initialize() {
         this.startTime = System.currentTimeMillis();
-        b.a(this.context, new SplashLoadListener(this));
+        Utils.loadContent(this.context, new SplashLoadListener(this));
     }
 }

@@ -12,6 +12,7 @@ import minecraft.top.skins.data.SkinData;
 import minecraft.top.skins.storage.PreferencesSkin;
 import minecraft.top.skins.task.VersionCallback;
 import minecraft.top.skins.task.VersionTask;
+import minecraft.top.skins.utils.Utils;
 
 /**
  * Loads version JSON from a file or the bundled resource; only the bundled one is stored as the
@@ -39,17 +40,16 @@ final class DbLoader extends ContextHolder implements VersionCallback, PathCallb
         if (!path.equals("") && file.exists()) {
             // Загрузить из временной точки
             try {
-                String data = android.arch.lifecycle.b.a(new FileInputStream(file));
+                String data = Utils.readStream(new FileInputStream(file));
                 VersionTask task = new VersionTask(this, false);
-                android.arch.lifecycle.b.a(task, new String[]{data});
+                task.execute(new String[]{data});
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         } else {
             // Загрузить из предопределённого ресурса
             VersionTask task = new VersionTask(this, true);
-            android.arch.lifecycle.b.a(task,
-                    new String[]{android.arch.lifecycle.b.a(context.getResources().openRawResource(R.raw.version))});
+            task.execute(new String[]{Utils.readStream(context.getResources().openRawResource(R.raw.version))});
         }
     }
 

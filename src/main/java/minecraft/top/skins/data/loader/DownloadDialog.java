@@ -2,7 +2,6 @@ package minecraft.top.skins.data.loader;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.AsyncTask;
 
 import com.anime.skins.mc.download.install.mcpe.R;
 
@@ -54,7 +53,7 @@ public final class DownloadDialog extends ContextHolder implements DownloadListe
         this.fileName = fileName;
 
         UpdateTask task = new UpdateTask(this);
-        android.arch.lifecycle.b.a((AsyncTask) task, (Object[]) null);
+        task.execute();
     }
 
 
@@ -95,7 +94,7 @@ public final class DownloadDialog extends ContextHolder implements DownloadListe
         progressDialog.show();
         // Код загрузки
         FileDownloadTask task = new FileDownloadTask(context, this, dir, fileName);
-        android.arch.lifecycle.b.a(task, new String[]{url});
+        task.execute(new String[]{url});
     }
 
 }

@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import minecraft.top.skins.data.SkinBundle;
 import minecraft.top.skins.task.ContentCallback;
 import minecraft.top.skins.task.ContentLoadTask;
+import minecraft.top.skins.utils.Utils;
 
 /**
  * Loads content JSON from a downloaded file when one exists, otherwise from the bundled raw
@@ -41,15 +42,14 @@ final class SkinContentLoader extends ContextHolder implements ContentCallback, 
         if (!path.equals("") && file.exists()) {
             // Загрузить из временной точки
             try {
-                String data = android.arch.lifecycle.b.a(new FileInputStream(file));
-                android.arch.lifecycle.b.a(task, new String[]{data});
+                String data = Utils.readStream(new FileInputStream(file));
+                task.execute(new String[]{data});
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         } else {
             // Загрузить из предопределённого ресурса
-            android.arch.lifecycle.b.a(task,
-                    new String[]{android.arch.lifecycle.b.a(context.getResources().openRawResource(R.raw.main))});
+            task.execute(new String[]{Utils.readStream(context.getResources().openRawResource(R.raw.main))});
         }
 
     }

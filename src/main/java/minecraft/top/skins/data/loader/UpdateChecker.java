@@ -1,7 +1,6 @@
 package minecraft.top.skins.data.loader;
 
 import android.content.Context;
-import android.os.AsyncTask;
 import android.os.Environment;
 
 import java.io.File;
@@ -16,6 +15,7 @@ import minecraft.top.skins.task.DownloadListener;
 import minecraft.top.skins.task.FileDownloadTask;
 import minecraft.top.skins.task.VersionCallback;
 import minecraft.top.skins.task.VersionTask;
+import minecraft.top.skins.utils.Utils;
 
 /**
  * Update flow: UpdateTask, then download db_temp.json from url and parse it. When its version
@@ -52,7 +52,7 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
     @Override
     public final void start() {
         UpdateTask task = new UpdateTask(this);
-        android.arch.lifecycle.b.a((AsyncTask) task, (Object[]) null);
+        task.execute();
     }
 
 
@@ -77,7 +77,7 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
 
         FileDownloadTask task = new FileDownloadTask(context, this, cacheDir, "main_temp.json");
         // The fileName field is used as the download URL for the content file.
-        android.arch.lifecycle.b.a(task, new String[]{fileName});
+        task.execute(new String[]{fileName});
     }
 
 
@@ -97,8 +97,8 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
 
             try {
                 FileInputStream in = new FileInputStream(new File(path));
-                String data = android.arch.lifecycle.b.a(in);
-                android.arch.lifecycle.b.a(task, new String[]{data});
+                String data = Utils.readStream(in);
+                task.execute(new String[]{data});
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -109,8 +109,8 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
             String contentPath = cacheDir + "main.json";
 
             // Both temp files move to their final names before preferences point to them.
-            android.arch.lifecycle.b.a(cacheDir + "db_temp.json", dbPath);
-            android.arch.lifecycle.b.a(cacheDir + "main_temp.json", contentPath);
+            Utils.moveFile(cacheDir + "db_temp.json", dbPath);
+            Utils.moveFile(cacheDir + "main_temp.json", contentPath);
 
             prefs.putString("db_path", dbPath);
             prefs.putString("db_vers", versionInfo.getVersion());
@@ -142,7 +142,7 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
     public final void onSuccess() {
         // Загрузить файл в фоновом потоке
         FileDownloadTask task = new FileDownloadTask(context, this, cacheDir, "db_temp.json");
-        android.arch.lifecycle.b.a(task, new String[]{url});
+        task.execute(new String[]{url});
     }
 
 }

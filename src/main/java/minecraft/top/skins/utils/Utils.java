@@ -1,7 +1,6 @@
-package android.arch.lifecycle;
+package minecraft.top.skins.utils;
 
 import android.content.Context;
-import android.os.AsyncTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,14 +14,14 @@ import minecraft.top.skins.storage.PreferencesSkin;
 import minecraft.top.skins.task.ContentListener;
 
 /**
- * The app's helpers, which shrinking moved into this class.
+ * The app's helpers for streams, files and the content bundle.
  */
-public final class b {
+public final class Utils {
 
     /**
      * Reads the whole stream as UTF-8 text and closes it; a read error gives an empty string.
      */
-    public static String a(InputStream in) {
+    public static String readStream(InputStream in) {
         try (InputStream stream = in) {
             return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -31,14 +30,10 @@ public final class b {
         }
     }
 
-    public static void a(AsyncTask task, Object[] params) {
-        task.execute(params);
-    }
-
     /**
      * Moves a file, replacing the target.
      */
-    public static void a(String from, String to) {
+    public static void moveFile(String from, String to) {
         new File(from).renameTo(new File(to));
     }
 
@@ -46,7 +41,7 @@ public final class b {
      * Loads the content bundle, from the downloaded file when content_path names one, and hands it
      * to the listener; null when it could not be parsed.
      */
-    public static void a(Context context, final ContentListener listener) {
+    public static void loadContent(Context context, final ContentListener listener) {
         LoaderSet.create("SkinContent", context, new LoadCallback() {
             @Override
             public void onEmpty() {
