@@ -65,7 +65,7 @@ public class DetailTest extends AppTest {
         assertEquals(View.VISIBLE, pressed.getVisibility());
         assertNotNull(pressed.getAnimation());
         Host.idle();
-        assertEquals("Sakura", new SqliteFavoritesDao(main).getAll().get(0).getKey());
+        assertEquals("Sakura", new SqliteFavoritesDao(main).getAll().get(0).getTitle());
 
         tap(find(main, R.id.frameLayoutBack));
         open(main, 0);

@@ -56,7 +56,7 @@ public class FavoritesTest extends AppTest {
         shadowOf(actions).clickOnItem(0);
         Host.idle();
         assertEquals(List.of("Ninja"), Host.texts(grid(main)));
-        assertEquals("Ninja", new SqliteFavoritesDao(main).getAll().get(0).getKey());
+        assertEquals("Ninja", new SqliteFavoritesDao(main).getAll().get(0).getTitle());
         assertEquals(1, new SqliteFavoritesDao(main).getAll().size());
     }
 

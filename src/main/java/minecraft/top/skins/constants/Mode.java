@@ -1,12 +1,12 @@
 package minecraft.top.skins.constants;
 
 /**
- * Integer mode constants 1 and 2.
+ * The main screen's tabs.
  */
 public final class Mode {
 
-    public static final int TYPE_ONE = 1;
-    public static final int TYPE_TWO = 2;
-    private static final int VALUES[] = {TYPE_ONE, TYPE_TWO};
+    public static final int SKINS = 1;
+    public static final int FAVORITES = 2;
+    private static final int VALUES[] = {SKINS, FAVORITES};
 
 }

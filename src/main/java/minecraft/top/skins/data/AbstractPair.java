@@ -3,19 +3,19 @@ package minecraft.top.skins.data;
 import java.io.Serializable;
 
 public abstract class AbstractPair implements Serializable {
-    private String key;
-    private String value;
+    private String title;
+    private String image;
 
-    public AbstractPair(String key, String value) {
-        this.key = key;
-        this.value = value;
+    public AbstractPair(String title, String image) {
+        this.title = title;
+        this.image = image;
     }
 
-    public final String getKey() {
-        return key;
+    public final String getTitle() {
+        return title;
     }
 
-    public final String getValue() {
-        return value;
+    public final String getImage() {
+        return image;
     }
 }

@@ -4,49 +4,49 @@ import java.io.Serializable;
 
 public final class Skin extends AbstractPair implements Serializable {
     private int id;
-    private String fileName;
+    private String description;
     private String url;
-    private boolean installed;
-    private String previewUrl;
+    private boolean paid;
+    private String searchText;
 
-    public Skin(String key, String value) {
-        super(key, value);
+    public Skin(String title, String image) {
+        super(title, image);
     }
 
     public final void setId(int id) {
         this.id = id;
     }
 
-    public final void setFileName(String fileName) {
-        this.fileName = fileName;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setInstalled(boolean installed) {
-        this.installed = installed;
+    public final void setPaid(boolean paid) {
+        this.paid = paid;
     }
 
     public final void setUrl(String url) {
         this.url = url;
     }
 
-    public final String getFileName() {
-        return this.fileName;
+    public final String getDescription() {
+        return this.description;
     }
 
-    public final void setPreviewUrl(String previewUrl) {
-        this.previewUrl = previewUrl;
+    public final void setSearchText(String searchText) {
+        this.searchText = searchText;
     }
 
     public final String getUrl() {
         return this.url;
     }
 
-    public final boolean isInstalled() {
-        return installed;
+    public final boolean isPaid() {
+        return paid;
     }
 
-    public final String getPreviewUrl() {
-        return this.previewUrl;
+    public final String getSearchText() {
+        return this.searchText;
     }
 
     public final int getId() {

@@ -1,34 +1,34 @@
 package minecraft.top.skins.data;
 
 public final class SkinData {
-    private String title;
-    private String imageUrl;
-    private String author;
+    private String marketId;
+    private String updateMessage;
+    private String updateTitle;
     private String version;
-    private String link;
+    private String gifLink;
 
-    public final String getTitle() {
-        return title;
+    public final String getMarketId() {
+        return marketId;
     }
 
-    public final void setTitle(String title) {
-        this.title = title;
+    public final void setMarketId(String marketId) {
+        this.marketId = marketId;
     }
 
-    public final String getImageUrl() {
-        return imageUrl;
+    public final String getUpdateMessage() {
+        return updateMessage;
     }
 
-    public final void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public final void setUpdateMessage(String updateMessage) {
+        this.updateMessage = updateMessage;
     }
 
-    public final String getAuthor() {
-        return author;
+    public final String getUpdateTitle() {
+        return updateTitle;
     }
 
-    public final void setAuthor(String author) {
-        this.author = author;
+    public final void setUpdateTitle(String updateTitle) {
+        this.updateTitle = updateTitle;
     }
 
     public final String getVersion() {
@@ -39,11 +39,11 @@ public final class SkinData {
         this.version = version;
     }
 
-    public final String getLink() {
-        return link;
+    public final String getGifLink() {
+        return gifLink;
     }
 
-    public final void setLink(String link) {
-        this.link = link;
+    public final void setGifLink(String gifLink) {
+        this.gifLink = gifLink;
     }
 }

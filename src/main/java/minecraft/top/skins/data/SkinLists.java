@@ -3,22 +3,22 @@ package minecraft.top.skins.data;
 import java.util.ArrayList;
 
 public final class SkinLists {
-    private ArrayList skins;
-    private ArrayList favorites;
+    private ArrayList images;
+    private ArrayList texts;
 
-    public final ArrayList getSkins() {
-        return skins;
+    public final ArrayList getImages() {
+        return images;
     }
 
-    public final void setSkins(ArrayList skins) {
-        this.skins = skins;
+    public final void setImages(ArrayList images) {
+        this.images = images;
     }
 
-    public final ArrayList getFavorites() {
-        return favorites;
+    public final ArrayList getTexts() {
+        return texts;
     }
 
-    public final void setFavorites(ArrayList favorites) {
-        this.favorites = favorites;
+    public final void setTexts(ArrayList texts) {
+        this.texts = texts;
     }
 }

@@ -7,7 +7,7 @@ import minecraft.top.skins.view.callback.SkinListUpdateListener;
 import minecraft.top.skins.utils.Utils;
 
 public final class CategoryListPresenter extends BasePresenter implements ItemPresenter {
-    SkinLists category;
+    SkinLists skinLists;
 
     public CategoryListPresenter(Context context, SkinListUpdateListener view) {
         super(context, view);
@@ -15,9 +15,9 @@ public final class CategoryListPresenter extends BasePresenter implements ItemPr
 
     @Override
     public final void onItemSelected(int position) {
-        if (this.view != null && category != null) {
+        if (this.view != null && skinLists != null) {
             ((SkinListUpdateListener) this.view).showPage(position);
-            ((SkinListUpdateListener) this.view).showMessage((String) category.getFavorites().get(position));
+            ((SkinListUpdateListener) this.view).showMessage((String) skinLists.getTexts().get(position));
         }
     }
 

@@ -15,10 +15,10 @@ final class CategoryLoadListener implements ContentListener {
 
     @Override
     public final void onContent(SkinBundle bundle) {
-        presenter.category = bundle.getSkinLists();
+        presenter.skinLists = bundle.getSkinLists();
         ((SkinListUpdateListener) this.presenter.view).setTypeface(Typeface.createFromAsset(this.presenter.context.getAssets(), "font/disposable.ttf"));
-        ((SkinListUpdateListener) this.presenter.view).showSkins(this.presenter.category.getSkins());
+        ((SkinListUpdateListener) this.presenter.view).showSkins(this.presenter.skinLists.getImages());
         ((SkinListUpdateListener) this.presenter.view).showPage(0);
-        ((SkinListUpdateListener) this.presenter.view).showMessage((String) this.presenter.category.getFavorites().get(0));
+        ((SkinListUpdateListener) this.presenter.view).showMessage((String) this.presenter.skinLists.getTexts().get(0));
     }
 }

@@ -48,9 +48,9 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
 
     private void showSkinsTab() {
         if (this.view != null) {
-            if (this.mode != Mode.TYPE_ONE) {
-                this.mode = Mode.TYPE_ONE;
-                ((SkinPageListener) this.view).setSelected(Mode.TYPE_ONE);
+            if (this.mode != Mode.SKINS) {
+                this.mode = Mode.SKINS;
+                ((SkinPageListener) this.view).setSelected(Mode.SKINS);
             }
         }
     }
@@ -75,9 +75,9 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
         switch (itemId) {
             case R.id.linearLayoutFavorites:
                 if (this.view != null) {
-                    if (this.mode != Mode.TYPE_TWO) {
-                        this.mode = Mode.TYPE_TWO;
-                        ((SkinPageListener) this.view).setSelected(Mode.TYPE_TWO);
+                    if (this.mode != Mode.FAVORITES) {
+                        this.mode = Mode.FAVORITES;
+                        ((SkinPageListener) this.view).setSelected(Mode.FAVORITES);
                     }
                 }
                 break;

@@ -84,9 +84,9 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
     public final void onSkinLoaded(Skin skin) {
         this.skin = skin;
         if (this.view != null) {
-            ((SkinSettingsListener) this.view).showMessage(skin.getValue());
-            ((SkinSettingsListener) this.view).setTitle(skin.getFileName());
-            this.downloadId = this.favoriteStore.getIdByTitle(skin.getKey());
+            ((SkinSettingsListener) this.view).showMessage(skin.getImage());
+            ((SkinSettingsListener) this.view).setTitle(skin.getDescription());
+            this.downloadId = this.favoriteStore.getIdByTitle(skin.getTitle());
             ((SkinSettingsListener) this.view).setState(this.downloadId != -1, false);
         }
 
@@ -134,7 +134,7 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
     public final void onInstallRequested() {
         if (this.skin.getUrl() != null && !this.skin.getUrl().equals("")) {
             this.skinUrl = this.skin.getUrl();
-            this.skinFileName = this.skin.getKey();
+            this.skinFileName = this.skin.getTitle();
             this.installMode = 0;
             this.checkPermissionsThenDownload();
         } else {

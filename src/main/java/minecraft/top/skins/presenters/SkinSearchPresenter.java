@@ -35,7 +35,7 @@ public final class SkinSearchPresenter extends BasePresenter implements SearchPr
 
             for (int i = 0; i < skins.size(); ++i) {
                 Skin skin;
-                if ((skin = (Skin) skins.get(i)).getPreviewUrl().contains(query)) {
+                if ((skin = (Skin) skins.get(i)).getSearchText().contains(query)) {
                     matches.add(skins.get(i));
                 }
             }

@@ -30,11 +30,11 @@ public final class SqliteFavoritesDao implements FavoritesDao {
     public final long insert(Skin skin) {
         SQLiteDatabase writableDatabase = database.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("title", skin.getKey());
-        contentValues.put("image", skin.getValue());
-        contentValues.put("description", skin.getFileName());
-        contentValues.put("isPaid", Integer.valueOf(skin.isInstalled() ? 1 : 0));
-        contentValues.put("searchText", skin.getPreviewUrl());
+        contentValues.put("title", skin.getTitle());
+        contentValues.put("image", skin.getImage());
+        contentValues.put("description", skin.getDescription());
+        contentValues.put("isPaid", Integer.valueOf(skin.isPaid() ? 1 : 0));
+        contentValues.put("searchText", skin.getSearchText());
         contentValues.put("link", skin.getUrl());
         return writableDatabase.insert("favorites", null, contentValues);
     }
@@ -48,10 +48,10 @@ public final class SqliteFavoritesDao implements FavoritesDao {
             Skin skin = new Skin(rawQuery.getString(rawQuery.getColumnIndex("title")),
                     rawQuery.getString(rawQuery.getColumnIndex("image")));
             skin.setId(rawQuery.getInt(rawQuery.getColumnIndex("id")));
-            skin.setFileName(rawQuery.getString(rawQuery.getColumnIndex("description")));
+            skin.setDescription(rawQuery.getString(rawQuery.getColumnIndex("description")));
             skin.setUrl(rawQuery.getString(rawQuery.getColumnIndex("link")));
-            skin.setPreviewUrl(rawQuery.getString(rawQuery.getColumnIndex("searchText")));
-            skin.setInstalled(rawQuery.getInt(rawQuery.getColumnIndex("isPaid")) == 1);
+            skin.setSearchText(rawQuery.getString(rawQuery.getColumnIndex("searchText")));
+            skin.setPaid(rawQuery.getInt(rawQuery.getColumnIndex("isPaid")) == 1);
             arrayList.add(skin);
             rawQuery.moveToNext();
         }

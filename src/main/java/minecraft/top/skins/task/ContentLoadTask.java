@@ -52,10 +52,10 @@ public final class ContentLoadTask extends JsonTask {
         for (int i = 1; items != null && i < items.length(); ++i) {
             item = getJsonObject(items, i);
             Skin skin = new Skin(getString(item, "title"), getString(item, "image"));
-            skin.setInstalled(item != null && item.optBoolean("paidTwo"));
-            skin.setFileName(getString(item, "text"));
+            skin.setPaid(item != null && item.optBoolean("paidTwo"));
+            skin.setDescription(getString(item, "text"));
             skin.setUrl(getString(item, "saven image"));
-            skin.setPreviewUrl(getString(item, "search_text"));
+            skin.setSearchText(getString(item, "search_text"));
             skins.add(skin);
         }
 
@@ -81,10 +81,10 @@ public final class ContentLoadTask extends JsonTask {
             // Both lists come from the first element of main.content; a missing key gives an
             // empty list.
             SkinLists skinLists = new SkinLists();
-            JSONArray textArray = getJsonArray(first, "content");
-            skinLists.setSkins(parseTextArray(textArray));
-            JSONArray contentArray = getJsonArray(first, "text_array");
-            skinLists.setFavorites(parseTextArray(contentArray));
+            JSONArray imageArray = getJsonArray(first, "content");
+            skinLists.setImages(parseTextArray(imageArray));
+            JSONArray textArray = getJsonArray(first, "text_array");
+            skinLists.setTexts(parseTextArray(textArray));
 
             skinBundle.setSkinLists(skinLists);
 

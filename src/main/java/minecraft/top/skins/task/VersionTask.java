@@ -55,21 +55,19 @@ public final class VersionTask extends JsonTask {
             SkinData skinData = new SkinData();
 
 
-            String market_id = getString(root, "market_id");
-            String update_message = getString(root, "update_message");
-            String update_title = getString(root, "update_title");
+            String marketId = getString(root, "market_id");
+            String updateMessage = getString(root, "update_message");
+            String updateTitle = getString(root, "update_title");
             String version = getString(root, "version");
             String gifLink = getString(root, "gif_link");
 
 
 
-            // The setters are not matched by name: title holds market_id, image URL the update
-            // message, author the update title. Readers of SkinData must use the same mapping.
-            skinData.setTitle(market_id);
-            skinData.setImageUrl(update_message);
-            skinData.setAuthor(update_title);
+            skinData.setMarketId(marketId);
+            skinData.setUpdateMessage(updateMessage);
+            skinData.setUpdateTitle(updateTitle);
             skinData.setVersion(version);
-            skinData.setLink(gifLink);
+            skinData.setGifLink(gifLink);
 
 
             return skinData;

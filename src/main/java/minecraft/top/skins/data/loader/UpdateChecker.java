@@ -116,10 +116,10 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
             prefs.putString("db_vers", versionInfo.getVersion());
             prefs.putString("content_path", contentPath);
 
-            prefs.putString("update_message", versionInfo.getImageUrl());
-            prefs.putString("update_title", versionInfo.getAuthor());
-            prefs.putString("market_package", versionInfo.getTitle());
-            prefs.putString("gif_link", versionInfo.getLink());
+            prefs.putString("update_message", versionInfo.getUpdateMessage());
+            prefs.putString("update_title", versionInfo.getUpdateTitle());
+            prefs.putString("market_package", versionInfo.getMarketId());
+            prefs.putString("gif_link", versionInfo.getGifLink());
 
 
             // The flag is set only after a completed content update.

@@ -65,9 +65,9 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
 
     @Override
     public final void setSelected(int i) {
-        buttonSkins.setImageResource(i == Mode.TYPE_ONE ? R.drawable.skins_select : R.drawable.skins_skin);
-        buttonFavorites.setImageResource(i == Mode.TYPE_TWO ? R.drawable.favorite_skin : R.drawable.favorites_skin);
-        BaseSkinFragment fragment = i == Mode.TYPE_ONE ? SkinsFragment.newInstance() : FavoritesFragment.newInstance();
+        buttonSkins.setImageResource(i == Mode.SKINS ? R.drawable.skins_select : R.drawable.skins_skin);
+        buttonFavorites.setImageResource(i == Mode.FAVORITES ? R.drawable.favorite_skin : R.drawable.favorites_skin);
+        BaseSkinFragment fragment = i == Mode.SKINS ? SkinsFragment.newInstance() : FavoritesFragment.newInstance();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fragmentContainer, fragment);
         transaction.disallowAddToBackStack();

@@ -42,8 +42,8 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SkinViewHolder holder = (SkinViewHolder) viewHolder;
         Skin skin = (Skin) items.get(i);
-        Glide.with(context).load(skin.getValue()).into(holder.skinImage);
-        holder.skinLabel.setText(skin.getKey());
+        Glide.with(context).load(skin.getImage()).into(holder.skinImage);
+        holder.skinLabel.setText(skin.getTitle());
         holder.skinLabel.setTypeface(typeface);
         holder.skinFrame.setTag(i);
         holder.skinFrame.setOnClickListener(new ItemClickListener(this, holder));

@@ -64,7 +64,7 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     @Override
     public final void onItemClick(Skin skin) {
         // The skin name doubles as the detail screen's title.
-        showFragment(ItemFragment.newInstance(skin, skin.getKey()));
+        showFragment(ItemFragment.newInstance(skin, skin.getTitle()));
     }
 
     @Override

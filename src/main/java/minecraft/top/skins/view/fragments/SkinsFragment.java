@@ -137,7 +137,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
 
     @Override
     public final void onItemClick(Skin skin) {
-        showFragment(ItemFragment.newInstance(skin, skin.getKey()));
+        showFragment(ItemFragment.newInstance(skin, skin.getTitle()));
     }
 
     /**
