@@ -7,9 +7,9 @@ public interface SkinDetailPresenter extends Initializable {
 
     void onSkinLoaded(Skin skin);
 
-    void onDownloadRequested();
-
     void onInstallRequested();
+
+    void onDownloadRequested();
 
     void onFavoriteToggled();
 

@@ -25,15 +25,15 @@ import minecraft.top.skins.view.callback.SkinSettingsListener;
 
 public final class SkinDownloadPresenter extends BasePresenter implements DownloadCallback, SkinDetailPresenter {
     private final String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-    private int downloadId = -1;
+    private int favoriteId = -1;
     // 0 saves the skin into the skins folder, 1 installs it into the game as its custom skin
     private int installMode;
     private String skinUrl;
     private String skinFileName;
     private Skin skin;
-    private final String skinsFolder = Environment.getExternalStorageDirectory() + File.separator +
+    private final String gameFolder = Environment.getExternalStorageDirectory() + File.separator +
             "games/com.mojang/minecraftpe/";
-    private final String tempFolder = Environment.getExternalStorageDirectory() + File.separator +
+    private final String skinsFolder = Environment.getExternalStorageDirectory() + File.separator +
             "minecraft_skins/";
     private DownloadRequester downloader;
     private FavoritesDao favoriteStore;
@@ -46,24 +46,24 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
 
     private void checkPermissionsThenDownload() {
         if (Build.VERSION.SDK_INT > 22) {
-            ((SkinSettingsListener) this.view).showChoices(this.permissions, 350);
+            ((SkinSettingsListener) this.view).requestPermissions(this.permissions, 350);
         } else {
             this.downloadSkin();
         }
     }
 
     private void downloadSkin() {
-        this.downloader.startDownload(this.skinUrl, installMode == 0 ? this.tempFolder : this.skinsFolder, installMode == 0 ?
+        this.downloader.startDownload(this.skinUrl, installMode == 0 ? this.skinsFolder : this.gameFolder, installMode == 0 ?
                 this.skinFileName.replace(" ", "_").toLowerCase() + ".png" : "custom.png", this, this.installMode);
     }
 
     @Override
-    public final void onStart() {
+    public final void onDownloadFailed() {
         Toast.makeText(this.context, this.getString(R.string.error_download), 0).show();
     }
 
     @Override
-    public final void onProgress(int mode) {
+    public final void onDownloaded(int mode) {
         if (mode == 0) {
             new AlertDialog.Builder(this.context).setMessage(this.getString(R.string.download_success)).setNegativeButton(this.getString(R.string.ok), null).show();
         } else if (mode == 1) {
@@ -84,21 +84,21 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
     public final void onSkinLoaded(Skin skin) {
         this.skin = skin;
         if (this.view != null) {
-            ((SkinSettingsListener) this.view).showMessage(skin.getImage());
-            ((SkinSettingsListener) this.view).setTitle(skin.getDescription());
-            this.downloadId = this.favoriteStore.getIdByTitle(skin.getTitle());
-            ((SkinSettingsListener) this.view).setState(this.downloadId != -1, false);
+            ((SkinSettingsListener) this.view).showImage(skin.getImage());
+            ((SkinSettingsListener) this.view).setDescription(skin.getDescription());
+            this.favoriteId = this.favoriteStore.getIdByTitle(skin.getTitle());
+            ((SkinSettingsListener) this.view).setState(this.favoriteId != -1, false);
         }
 
     }
 
     @Override
-    public final void onCancel() {
+    public final void onNoConnection() {
         Toast.makeText(this.context, this.getString(R.string.check_internet), 0).show();
     }
 
     @Override
-    public final void onDownloadRequested() {
+    public final void onInstallRequested() {
         if (this.view != null) {
             String minecraftId = this.getString(R.string.minecraft_id);
             PackageManager packageManager = this.context.getPackageManager();
@@ -131,7 +131,7 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
     }
 
     @Override
-    public final void onInstallRequested() {
+    public final void onDownloadRequested() {
         if (this.skin.getUrl() != null && !this.skin.getUrl().equals("")) {
             this.skinUrl = this.skin.getUrl();
             this.skinFileName = this.skin.getTitle();
@@ -145,12 +145,12 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
     @Override
     public final void onFavoriteToggled() {
         if (this.view != null) {
-            if (this.downloadId == -1) {
-                this.downloadId = (int) this.favoriteStore.insert(this.skin);
-            } else if (this.favoriteStore.delete(this.downloadId)) {
-                this.downloadId = -1;
+            if (this.favoriteId == -1) {
+                this.favoriteId = (int) this.favoriteStore.insert(this.skin);
+            } else if (this.favoriteStore.delete(this.favoriteId)) {
+                this.favoriteId = -1;
             }
-            ((SkinSettingsListener) this.view).setState(this.downloadId != -1, true);
+            ((SkinSettingsListener) this.view).setState(this.favoriteId != -1, true);
         }
     }
 

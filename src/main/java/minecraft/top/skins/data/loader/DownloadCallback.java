@@ -1,10 +1,11 @@
 package minecraft.top.skins.data.loader;
 
 /**
- * DownloadDialog calls onProgress on success, onStart on failure and onCancel on error.
+ * DownloadDialog calls onDownloaded on success, onDownloadFailed on failure and onNoConnection
+ * without a network.
  */
 public interface DownloadCallback {
-    void onStart();
-    void onProgress(int ver);
-    void onCancel();
+    void onDownloadFailed();
+    void onDownloaded(int mode);
+    void onNoConnection();
 }

@@ -22,7 +22,7 @@ public final class DownloadDialog extends ContextHolder implements DownloadListe
     private String dir;
     private ProgressDialog progressDialog;
     private DownloadCallback callback;
-    private int version;
+    private int mode;
 
 
 
@@ -44,10 +44,10 @@ public final class DownloadDialog extends ContextHolder implements DownloadListe
      */
     @Override
     public final void startDownload(String url, String dir, String fileName, DownloadCallback callback,
-                                    int version) {
+                                    int mode) {
         this.callback = callback;
         this.url = url;
-        this.version = version;
+        this.mode = mode;
 
         this.dir = dir;
         this.fileName = fileName;
@@ -66,9 +66,9 @@ public final class DownloadDialog extends ContextHolder implements DownloadListe
 
         // Сообщить результат загрузки через каллбэк
         if (res) {
-            callback.onProgress(version);
+            callback.onDownloaded(mode);
         } else {
-            callback.onStart();
+            callback.onDownloadFailed();
         }
     }
 
@@ -76,7 +76,7 @@ public final class DownloadDialog extends ContextHolder implements DownloadListe
 
     @Override
     public final void onError() {
-        callback.onCancel();
+        callback.onNoConnection();
     }
 
 

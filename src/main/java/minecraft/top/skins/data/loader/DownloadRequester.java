@@ -1,5 +1,5 @@
 package minecraft.top.skins.data.loader;
 
 public interface DownloadRequester {
-    void startDownload(String url, String dir, String fileName, DownloadCallback callback, int version);
+    void startDownload(String url, String dir, String fileName, DownloadCallback callback, int mode);
 }

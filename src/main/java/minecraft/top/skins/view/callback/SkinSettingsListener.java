@@ -3,16 +3,17 @@ package minecraft.top.skins.view.callback;
 import android.graphics.Typeface;
 
 /**
- * Callback for a settings screen with one toggle and a list of choices.
+ * Callback for the skin detail screen: its favourite state, text and image, and the request for
+ * the storage permissions.
  */
 public abstract interface SkinSettingsListener extends ViewCallback {
-    void setState(boolean checked, boolean enabled);
+    void setState(boolean isFavorite, boolean animated);
 
-    void setTitle(String title);
+    void setDescription(String description);
 
     void setTypeface(Typeface typeface);
 
-    void showChoices(String[] choices, int selected);
+    void requestPermissions(String[] permissions, int requestCode);
 
-    void showMessage(String message);
+    void showImage(String url);
 }

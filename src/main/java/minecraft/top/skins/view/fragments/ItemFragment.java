@@ -45,7 +45,7 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     private FrameLayout installFrame;
     private ImageView installIcon;
     private ImageView itemImage;
-    private TextView itemTitle;
+    private TextView itemText;
     private Animation scaleInAnimation;
     private Animation scaleOutAnimation;
 
@@ -78,7 +78,7 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     @Override
     public final void initViews(View rootView) {
         itemImage = (ImageView) rootView.findViewById(R.id.imageViewItem);
-        itemTitle = (TextView) rootView.findViewById(R.id.textViewItem);
+        itemText = (TextView) rootView.findViewById(R.id.textViewItem);
         favoriteIcon = (ImageView) rootView.findViewById(R.id.imageViewFavorite);
         downloadIcon = (ImageView) rootView.findViewById(R.id.imageViewDownload);
         installIcon = (ImageView) rootView.findViewById(R.id.imageViewInstall);
@@ -110,11 +110,11 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
             ((SkinDetailPresenter) presenter).onFavoriteToggled();
             return;
         } else if (id == R.id.frameLayoutDownload) {
-            ((SkinDetailPresenter) presenter).onInstallRequested();
+            ((SkinDetailPresenter) presenter).onDownloadRequested();
             return;
         }
         if (id == R.id.frameLayoutInstall) {
-            ((SkinDetailPresenter) presenter).onDownloadRequested();
+            ((SkinDetailPresenter) presenter).onInstallRequested();
         }
     }
 
@@ -147,12 +147,12 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
 
     @Override
     public final void setTypeface(Typeface typeface) {
-        itemTitle.setTypeface(typeface);
+        itemText.setTypeface(typeface);
     }
 
     @Override
-    public final void setTitle(String title) {
-        itemTitle.setText(title);
+    public final void setDescription(String description) {
+        itemText.setText(description);
     }
 
     /**
@@ -168,13 +168,7 @@ public final class ItemFragment extends BaseSkinFragment implements SkinSettings
     }
 
     @Override
-    public final void showChoices(String[] permissions, int requestCode) {
-        requestPermissions(permissions, requestCode);
-    }
-
-    @Override
-    public final void showMessage(String message) {
-        // The message is shown anchored to the item image view.
-        Glide.with(getActivity()).load(message).into(itemImage);
+    public final void showImage(String url) {
+        Glide.with(getActivity()).load(url).into(itemImage);
     }
 }
