@@ -19,6 +19,6 @@ final class ActionClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         ActionsPresenter owner;
         if (this.presenter.view == null || !(owner = this.presenter).favoriteStore.delete(this.skinId)) return;
-        ((SkinListListener) owner.view).showPage(this.adapterPosition);
+        ((SkinListListener) owner.view).removeSkin(this.adapterPosition);
     }
 }

@@ -17,7 +17,7 @@ final class CategoryLoadListener implements ContentListener {
     public final void onContent(SkinBundle bundle) {
         presenter.skinLists = bundle.getSkinLists();
         ((SkinListUpdateListener) this.presenter.view).setTypeface(Typeface.createFromAsset(this.presenter.context.getAssets(), "font/disposable.ttf"));
-        ((SkinListUpdateListener) this.presenter.view).showSkins(this.presenter.skinLists.getImages());
+        ((SkinListUpdateListener) this.presenter.view).showImages(this.presenter.skinLists.getImages());
         ((SkinListUpdateListener) this.presenter.view).showPage(0);
         ((SkinListUpdateListener) this.presenter.view).showMessage((String) this.presenter.skinLists.getTexts().get(0));
     }

@@ -3,9 +3,9 @@ package minecraft.top.skins.presenters;
 import android.os.Bundle;
 
 public interface MainSkinPresenter extends Initializable {
-    void onMenuItemSelected(int position);
+    void onMenuItemSelected(int itemId);
 
-    void onPermissionResult(int type, int[] grantResults);
+    void onPermissionResult(int requestCode, int[] grantResults);
 
     boolean hasPurchase(Bundle bundle);
 

@@ -89,8 +89,8 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
     }
 
     @Override
-    public final void onPermissionResult(int type, int[] grantResults) {
-        if (type == 350 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+    public final void onPermissionResult(int requestCode, int[] grantResults) {
+        if (requestCode == 350 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
             this.loadDatabase();
         }
 

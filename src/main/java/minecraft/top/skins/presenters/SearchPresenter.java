@@ -1,6 +1,6 @@
 package minecraft.top.skins.presenters;
 
 public interface SearchPresenter extends ShareCapable{
-    void onSearchOpened();
+    void onHelpRequested();
     void onSearchQuery(String query);
 }

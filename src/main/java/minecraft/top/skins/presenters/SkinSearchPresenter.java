@@ -18,7 +18,7 @@ public final class SkinSearchPresenter extends BasePresenter implements SearchPr
     }
 
     @Override
-    public final void onSearchOpened() {
+    public final void onHelpRequested() {
         if (this.view != null && this.category != null) {
             SkinDetailListener listener = (SkinDetailListener) this.view;
             HelpFragment fragment = HelpFragment.newInstance(this.category.getName());

@@ -12,7 +12,7 @@ final class SplashDelayRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.loadListener.presenter.view != null) {
-            ((SkinRefreshListener) this.loadListener.presenter.view).refresh();
+            ((SkinRefreshListener) this.loadListener.presenter.view).openMain();
         }
     }
 }

@@ -18,7 +18,7 @@ final class SplashLoadListener implements ContentListener {
         if ((now = System.currentTimeMillis()) - this.presenter.startTime < 2500L) {
             this.presenter.handler.postDelayed(new SplashDelayRunnable(this), 2500L - (now - this.presenter.startTime));
         } else if (this.presenter.view != null) {
-            ((SkinRefreshListener) this.presenter.view).refresh();
+            ((SkinRefreshListener) this.presenter.view).openMain();
         }
 
     }

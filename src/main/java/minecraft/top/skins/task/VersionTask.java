@@ -25,11 +25,11 @@ public final class VersionTask extends JsonTask {
      */
 
     private VersionCallback listener;
-    private boolean showDialog;
+    private boolean create;
 
-    public VersionTask(VersionCallback listener, boolean showDialog) {
+    public VersionTask(VersionCallback listener, boolean create) {
         this.listener = listener;
-        this.showDialog = showDialog;
+        this.create = create;
     }
 
 
@@ -41,7 +41,7 @@ public final class VersionTask extends JsonTask {
     @Override
     protected final void onPostExecute(Object o) {
         super.onPostExecute(o);
-        listener.onVersion((SkinData) o, showDialog);
+        listener.onVersion((SkinData) o, create);
     }
 
 

@@ -18,8 +18,8 @@ import minecraft.top.skins.task.VersionTask;
 import minecraft.top.skins.utils.Utils;
 
 /**
- * Update flow: UpdateTask, then download db_temp.json from url and parse it. When its version
- * differs from the stored one, download main_temp.json from fileName, then move both files into
+ * Update flow: UpdateTask, then download db_temp.json from updateUrl and parse it. When its version
+ * differs from the stored one, download main_temp.json from contentUrl, then move both files into
  * place and store their paths and texts.
  */
 public final class UpdateChecker extends ContextHolder implements VersionCallback,
@@ -28,18 +28,18 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
     private PreferencesSkin prefs;
     private String cacheDir;
     private Finishable listener;
-    private String url;
-    private String fileName;
+    private String updateUrl;
+    private String contentUrl;
     private SkinData versionInfo;
 
-    public UpdateChecker(Context context, Finishable listener, String url, String fileName) {
+    public UpdateChecker(Context context, Finishable listener, String updateUrl, String contentUrl) {
         super(context);
 
         prefs = PreferencesSkin.getInstance(context);
 
         this.listener = listener;
-        this.url = url;
-        this.fileName = fileName;
+        this.updateUrl = updateUrl;
+        this.contentUrl = contentUrl;
 
 
         // Cache dir ends in "/" because file names are appended directly.
@@ -76,8 +76,7 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
 
 
         FileDownloadTask task = new FileDownloadTask(context, this, cacheDir, "main_temp.json");
-        // The fileName field is used as the download URL for the content file.
-        task.execute(new String[]{fileName});
+        task.execute(new String[]{contentUrl});
     }
 
 
@@ -142,7 +141,7 @@ public final class UpdateChecker extends ContextHolder implements VersionCallbac
     public final void onSuccess() {
         // Загрузить файл в фоновом потоке
         FileDownloadTask task = new FileDownloadTask(context, this, cacheDir, "db_temp.json");
-        task.execute(new String[]{url});
+        task.execute(new String[]{updateUrl});
     }
 
 }

@@ -64,10 +64,10 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
     }
 
     @Override
-    public final void setSelected(int i) {
-        buttonSkins.setImageResource(i == Mode.SKINS ? R.drawable.skins_select : R.drawable.skins_skin);
-        buttonFavorites.setImageResource(i == Mode.FAVORITES ? R.drawable.favorite_skin : R.drawable.favorites_skin);
-        BaseSkinFragment fragment = i == Mode.SKINS ? SkinsFragment.newInstance() : FavoritesFragment.newInstance();
+    public final void setSelected(int mode) {
+        buttonSkins.setImageResource(mode == Mode.SKINS ? R.drawable.skins_select : R.drawable.skins_skin);
+        buttonFavorites.setImageResource(mode == Mode.FAVORITES ? R.drawable.favorite_skin : R.drawable.favorites_skin);
+        BaseSkinFragment fragment = mode == Mode.SKINS ? SkinsFragment.newInstance() : FavoritesFragment.newInstance();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fragmentContainer, fragment);
         transaction.disallowAddToBackStack();
@@ -142,9 +142,9 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        ((MainSkinPresenter) presenter).onPermissionResult(i, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ((MainSkinPresenter) presenter).onPermissionResult(requestCode, grantResults);
     }
 
     @Override

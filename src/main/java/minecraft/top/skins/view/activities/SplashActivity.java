@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity implements SkinRefreshListener 
     }
 
     @Override
-    public final void refresh() {
+    public final void openMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

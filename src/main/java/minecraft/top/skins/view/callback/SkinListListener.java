@@ -3,10 +3,10 @@ package minecraft.top.skins.view.callback;
 import java.util.ArrayList;
 
 /**
- * Callback for a screen that shows a page of skins.
+ * Callback for a screen that lists skins and can remove one from the list.
  */
 public abstract interface SkinListListener extends ViewCallback {
     void showSkins(ArrayList skins);
 
-    void showPage(int page);
+    void removeSkin(int position);
 }

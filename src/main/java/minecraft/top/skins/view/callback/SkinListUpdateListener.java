@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 
 /**
- * Same list and page callbacks as SkinListListener, plus a typeface and a message.
+ * Callback for the help pages: their images, the shown page and its text, and a typeface.
  */
 public abstract interface SkinListUpdateListener extends ViewCallback {
     void setTypeface(Typeface typeface);
@@ -14,5 +14,5 @@ public abstract interface SkinListUpdateListener extends ViewCallback {
 
     void showPage(int page);
 
-    void showSkins(ArrayList skins);
+    void showImages(ArrayList images);
 }

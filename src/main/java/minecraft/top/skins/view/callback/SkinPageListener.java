@@ -3,12 +3,13 @@ package minecraft.top.skins.view.callback;
 import android.graphics.Typeface;
 
 /**
- * Callback that can ask the host to request runtime permissions.
+ * Callback for the main screen: selects a tab, sets its typeface and requests runtime
+ * permissions.
  */
 public abstract interface SkinPageListener extends ViewCallback {
     void requestPermissions(String[] permissions, int requestCode);
 
-    void setSelected(int position);
+    void setSelected(int mode);
 
     void setTypeface(Typeface typeface);
 }

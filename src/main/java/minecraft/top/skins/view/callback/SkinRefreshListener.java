@@ -1,8 +1,8 @@
 package minecraft.top.skins.view.callback;
 
 /**
- * Callback with one action: reload the current content.
+ * Callback with one action: open the main screen.
  */
 public abstract interface SkinRefreshListener extends ViewCallback {
-    void refresh();
+    void openMain();
 }

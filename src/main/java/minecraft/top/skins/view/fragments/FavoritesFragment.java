@@ -68,8 +68,8 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     }
 
     @Override
-    public final void onItemLongClick(int id, int index) {
-        ((ActionCapable) presenter).onActionRequested(id, index);
+    public final void onItemLongClick(int position, int id) {
+        ((ActionCapable) presenter).onActionRequested(position, id);
     }
 
     @Override
@@ -82,10 +82,10 @@ public final class FavoritesFragment extends BaseSkinFragment implements ItemAct
     }
 
     @Override
-    public final void showPage(int index) {
+    public final void removeSkin(int position) {
         // Before showSkins has run there is no adapter, and the removal is skipped.
         if (adapter != null) {
-            adapter.removeItem(index);
+            adapter.removeItem(position);
         }
     }
 

@@ -122,8 +122,8 @@ public final class HelpFragment extends BaseSkinFragment implements ViewPager.On
     }
 
     @Override
-    public final void showSkins(ArrayList skins) {
-        pagerAdapter = new SkinPagerAdapter(skins, getActivity());
+    public final void showImages(ArrayList images) {
+        pagerAdapter = new SkinPagerAdapter(images, getActivity());
         viewPager.setAdapter(pagerAdapter);
     }
 

@@ -110,7 +110,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
             hideKeyboard(searchEdit);
             return;
         } else if (view.getId() == R.id.linearLayoutHowUse) {
-            ((SearchPresenter) presenter).onSearchOpened();
+            ((SearchPresenter) presenter).onHelpRequested();
             return;
         }
     }
@@ -144,7 +144,7 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
      * Long presses are ignored on this screen.
      */
     @Override
-    public final void onItemLongClick(int id, int index) {
+    public final void onItemLongClick(int position, int id) {
     }
 
     @Override
