@@ -3,6 +3,7 @@ package minecraft.top.skins.presenters;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
 
     @Override
     public final void onEmpty() {
-        Toast.makeText(this.context, "Error loading data...", 0).show();
+        Toast.makeText(this.context, "Error loading data...", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -90,7 +91,8 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
 
     @Override
     public final void onPermissionResult(int requestCode, int[] grantResults) {
-        if (requestCode == 350 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 350 && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             this.loadDatabase();
         }
 
@@ -120,7 +122,7 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
 
     @Override
     public final void finish() {
-        Toast.makeText(this.context, this.getString(R.string.check_internet), 0).show();
+        Toast.makeText(this.context, this.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -160,7 +162,7 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
             }
 
             this.mPreferences.putString("extras_prefs_key", "market://details?id=");
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 ((SkinPageListener) this.view).requestPermissions(this.permissions, 350);
             } else {
                 this.loadDatabase();

@@ -25,7 +25,7 @@ final class MarketClickListener implements DialogInterface.OnClickListener {
         try {
             ctx.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(ctx, ctx.getString(R.string.no_market_installed), 1).show();
+            Toast.makeText(ctx, ctx.getString(R.string.no_market_installed), Toast.LENGTH_LONG).show();
         }
 
     }

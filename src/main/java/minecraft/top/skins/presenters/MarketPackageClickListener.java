@@ -28,7 +28,7 @@ final class MarketPackageClickListener implements DialogInterface.OnClickListene
         try {
             ctx.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(ctx, ctx.getString(R.string.no_market_installed), 1).show();
+            Toast.makeText(ctx, ctx.getString(R.string.no_market_installed), Toast.LENGTH_LONG).show();
         }
     }
 }

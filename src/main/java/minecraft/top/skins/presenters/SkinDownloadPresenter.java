@@ -45,7 +45,7 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
     }
 
     private void checkPermissionsThenDownload() {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             ((SkinSettingsListener) this.view).requestPermissions(this.permissions, 350);
         } else {
             this.downloadSkin();
@@ -59,7 +59,7 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
 
     @Override
     public final void onDownloadFailed() {
-        Toast.makeText(this.context, this.getString(R.string.error_download), 0).show();
+        Toast.makeText(this.context, this.getString(R.string.error_download), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -73,10 +73,11 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
 
     @Override
     public final void onPermissionResult(int requestCode, int[] grantResults) {
-        if (requestCode == 350 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 350 && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             this.downloadSkin();
         } else {
-            Toast.makeText(this.context, this.getString(R.string.permission_error), 0).show();
+            Toast.makeText(this.context, this.getString(R.string.permission_error), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -94,7 +95,7 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
 
     @Override
     public final void onNoConnection() {
-        Toast.makeText(this.context, this.getString(R.string.check_internet), 0).show();
+        Toast.makeText(this.context, this.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class SkinDownloadPresenter extends BasePresenter implements Downlo
             this.installMode = 0;
             this.checkPermissionsThenDownload();
         } else {
-            Toast.makeText(this.context, this.getString(R.string.error_download), 0).show();
+            Toast.makeText(this.context, this.getString(R.string.error_download), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -125,9 +126,9 @@ public final class SkinsFragment extends BaseSkinFragment implements TextWatcher
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the action, while other
-        // actions keep the default behaviour.
-        if (actionId == 3) {
+        // Returning true consumes the search action, while other actions keep the default
+        // behaviour.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ((SearchPresenter) presenter).onSearchQuery(searchEdit.getText().toString());
             hideKeyboard(searchEdit);
             return true;
