@@ -48,7 +48,7 @@ public abstract class AppTest {
 
     @Before
     public void freshPreferencesAndStore() throws Exception {
-        Field instance = PreferencesSkin.class.getDeclaredField("preferencesMods");
+        Field instance = PreferencesSkin.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         if (paid()) {

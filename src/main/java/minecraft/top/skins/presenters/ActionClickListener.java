@@ -17,8 +17,7 @@ final class ActionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ActionsPresenter owner;
-        if (this.presenter.view == null || !(owner = this.presenter).favoriteStore.delete(this.skinId)) return;
-        ((SkinListListener) owner.view).removeSkin(this.adapterPosition);
+        if (this.presenter.view == null || !this.presenter.favoriteStore.delete(this.skinId)) return;
+        ((SkinListListener) this.presenter.view).removeSkin(this.adapterPosition);
     }
 }

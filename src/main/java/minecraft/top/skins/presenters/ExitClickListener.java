@@ -4,11 +4,10 @@ import android.content.DialogInterface;
 
 final class ExitClickListener implements DialogInterface.OnClickListener {
     ExitClickListener(MainSkinPresenterImp presenter) {
-        super();
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         System.exit(0);
     }
 }

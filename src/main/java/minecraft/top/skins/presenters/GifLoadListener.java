@@ -11,7 +11,6 @@ final class GifLoadListener implements RequestListener {
     private ProgressBar progressBar;
 
     GifLoadListener(MainSkinPresenterImp presenter, ProgressBar progressBar) {
-        super();
         this.progressBar = progressBar;
     }
 

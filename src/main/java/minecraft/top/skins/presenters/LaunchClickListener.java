@@ -14,7 +14,7 @@ final class LaunchClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         Context ctx = this.presenter.context;
         String minecraftId = this.presenter.getString(R.string.minecraft_id);
         Intent launchIntent = ctx.getPackageManager().getLaunchIntentForPackage(minecraftId);

@@ -142,8 +142,8 @@ public class MainSkinPresenterImp extends BasePresenter implements LoadCallback,
             this.showSkinsTab();
             if (this.mPreferences.getBoolean("is_alert")) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this.context);
-                String marketPackage;
-                if ((marketPackage = this.mPreferences.getString("market_package")) != null && !marketPackage.equals("")) {
+                String marketPackage = this.mPreferences.getString("market_package");
+                if (marketPackage != null && !marketPackage.equals("")) {
                     dialog.setNegativeButton(this.getString(R.string.cancel), null);
                     dialog.setPositiveButton(this.getString(R.string.get_now), new MarketPackageClickListener(this, marketPackage));
                 } else {

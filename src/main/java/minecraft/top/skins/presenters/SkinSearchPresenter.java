@@ -34,8 +34,7 @@ public final class SkinSearchPresenter extends BasePresenter implements SearchPr
             ArrayList matches = new ArrayList();
 
             for (int i = 0; i < skins.size(); ++i) {
-                Skin skin;
-                if ((skin = (Skin) skins.get(i)).getSearchText().contains(query)) {
+                if (((Skin) skins.get(i)).getSearchText().contains(query)) {
                     matches.add(skins.get(i));
                 }
             }

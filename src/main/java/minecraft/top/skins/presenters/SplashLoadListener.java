@@ -13,9 +13,9 @@ final class SplashLoadListener implements ContentListener {
 
     @Override
     public final void onContent(SkinBundle bundle) {
-        long now;
+        long now = System.currentTimeMillis();
         // Keep the splash screen up for at least 2.5 seconds
-        if ((now = System.currentTimeMillis()) - this.presenter.startTime < 2500L) {
+        if (now - this.presenter.startTime < 2500L) {
             this.presenter.handler.postDelayed(new SplashDelayRunnable(this), 2500L - (now - this.presenter.startTime));
         } else if (this.presenter.view != null) {
             ((SkinRefreshListener) this.presenter.view).openMain();

@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 public class PreferencesSkin {
 
     private SharedPreferences preferences;
-    private static PreferencesSkin preferencesMods;
+    private static PreferencesSkin instance;
 
     private PreferencesSkin(Context context){
         preferences = context.getSharedPreferences("ModsPreferences", Context.MODE_PRIVATE);
     }
 
     public static PreferencesSkin getInstance(Context context){
-        if (preferencesMods == null) {
-            preferencesMods = new PreferencesSkin(context);
+        if (instance == null) {
+            instance = new PreferencesSkin(context);
         }
-        return preferencesMods;
+        return instance;
     }
 
     public final void putString(String key, String value){

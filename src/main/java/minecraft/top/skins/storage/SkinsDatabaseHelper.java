@@ -11,14 +11,14 @@ public final class SkinsDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sqLiteDatabase) {
-        sqLiteDatabase.execSQL("create table favorites " +
+    public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("create table favorites " +
                 "(id integer primary key, title text, image text, link text, description text, isPaid integer, searchText text)");
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS favorites");
-        onCreate(sqLiteDatabase);
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS favorites");
+        onCreate(db);
     }
 }

@@ -18,11 +18,11 @@ public final class SqliteFavoritesDao implements FavoritesDao {
     }
 
     @Override
-    public final int getIdByTitle(String str) {
-        Cursor rawQuery = database.getReadableDatabase().rawQuery("select * from favorites where title = ?", new String[]{str.replaceAll("'", "'")});
-        rawQuery.moveToFirst();
-        int id = rawQuery.getCount() != 0 ? rawQuery.getInt(rawQuery.getColumnIndex("id")) : -1;
-        rawQuery.close();
+    public final int getIdByTitle(String title) {
+        Cursor cursor = database.getReadableDatabase().rawQuery("select * from favorites where title = ?", new String[]{title});
+        cursor.moveToFirst();
+        int id = cursor.getCount() != 0 ? cursor.getInt(cursor.getColumnIndex("id")) : -1;
+        cursor.close();
         return id;
     }
 
@@ -33,7 +33,7 @@ public final class SqliteFavoritesDao implements FavoritesDao {
         contentValues.put("title", skin.getTitle());
         contentValues.put("image", skin.getImage());
         contentValues.put("description", skin.getDescription());
-        contentValues.put("isPaid", Integer.valueOf(skin.isPaid() ? 1 : 0));
+        contentValues.put("isPaid", skin.isPaid() ? 1 : 0);
         contentValues.put("searchText", skin.getSearchText());
         contentValues.put("link", skin.getUrl());
         return writableDatabase.insert("favorites", null, contentValues);
@@ -41,26 +41,26 @@ public final class SqliteFavoritesDao implements FavoritesDao {
 
     @Override
     public final ArrayList<Skin> getAll() {
-        ArrayList<Skin> arrayList = new ArrayList<>();
-        Cursor rawQuery = database.getReadableDatabase().rawQuery("select * from favorites", null);
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            Skin skin = new Skin(rawQuery.getString(rawQuery.getColumnIndex("title")),
-                    rawQuery.getString(rawQuery.getColumnIndex("image")));
-            skin.setId(rawQuery.getInt(rawQuery.getColumnIndex("id")));
-            skin.setDescription(rawQuery.getString(rawQuery.getColumnIndex("description")));
-            skin.setUrl(rawQuery.getString(rawQuery.getColumnIndex("link")));
-            skin.setSearchText(rawQuery.getString(rawQuery.getColumnIndex("searchText")));
-            skin.setPaid(rawQuery.getInt(rawQuery.getColumnIndex("isPaid")) == 1);
-            arrayList.add(skin);
-            rawQuery.moveToNext();
+        ArrayList<Skin> skins = new ArrayList<>();
+        Cursor cursor = database.getReadableDatabase().rawQuery("select * from favorites", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            Skin skin = new Skin(cursor.getString(cursor.getColumnIndex("title")),
+                    cursor.getString(cursor.getColumnIndex("image")));
+            skin.setId(cursor.getInt(cursor.getColumnIndex("id")));
+            skin.setDescription(cursor.getString(cursor.getColumnIndex("description")));
+            skin.setUrl(cursor.getString(cursor.getColumnIndex("link")));
+            skin.setSearchText(cursor.getString(cursor.getColumnIndex("searchText")));
+            skin.setPaid(cursor.getInt(cursor.getColumnIndex("isPaid")) == 1);
+            skins.add(skin);
+            cursor.moveToNext();
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return skins;
     }
 
     @Override
-    public final boolean delete(int i) {
-        return database.getWritableDatabase().delete("favorites", "id = ? ", new String[]{Integer.toString(i)}) > 0;
+    public final boolean delete(int id) {
+        return database.getWritableDatabase().delete("favorites", "id = ? ", new String[]{Integer.toString(id)}) > 0;
     }
 }

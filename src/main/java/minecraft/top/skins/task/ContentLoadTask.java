@@ -93,8 +93,8 @@ public final class ContentLoadTask extends JsonTask {
             getString(rootObject, "type");
             category.setSkins(parseItems(getJsonArray(rootObject, "content")));
             // Описания диалогов разбираются, но в результат не попадают
-            Placeholder placeholder = parseDetails(getJsonObject(rootObject, "dialog_remove_ads"));
-            placeholder = parseDetails(getJsonObject(rootObject, "dialog_unlock"));
+            parseDetails(getJsonObject(rootObject, "dialog_remove_ads"));
+            parseDetails(getJsonObject(rootObject, "dialog_unlock"));
             skinBundle.setCategory(category);
 
 
@@ -139,10 +139,10 @@ public final class ContentLoadTask extends JsonTask {
      * order.
      */
     private ArrayList parseTextArray(JSONArray textArray) {
-        ArrayList skins = new ArrayList();
+        ArrayList strings = new ArrayList();
         for (int i = 0; textArray != null && i < textArray.length(); ++i) {
-            skins.add((textArray != null && i < textArray.length()) ? textArray.optString(i) : null);
+            strings.add(textArray.optString(i));
         }
-        return skins;
+        return strings;
     }
 }

@@ -20,6 +20,6 @@ final class ItemLongClickListener implements View.OnLongClickListener {
         if (holder.getAdapterPosition() != -1) {
             adapter.listener.onItemLongClick(holder.getAdapterPosition(), ((Skin) adapter.items.get(holder.getAdapterPosition())).getId());
         }
-        return  false;
+        return false;
     }
 }

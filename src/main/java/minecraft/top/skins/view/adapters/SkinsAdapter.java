@@ -28,9 +28,9 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
         typeface = Typeface.createFromAsset(context.getAssets(), "font/disposable.ttf");
     }
 
-    public final void removeItem(int i) {
-        items.remove(i);
-        notifyItemRemoved(i);
+    public final void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override
@@ -39,19 +39,19 @@ public final class SkinsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SkinViewHolder holder = (SkinViewHolder) viewHolder;
-        Skin skin = (Skin) items.get(i);
+        Skin skin = (Skin) items.get(position);
         Glide.with(context).load(skin.getImage()).into(holder.skinImage);
         holder.skinLabel.setText(skin.getTitle());
         holder.skinLabel.setTypeface(typeface);
-        holder.skinFrame.setTag(i);
+        holder.skinFrame.setTag(position);
         holder.skinFrame.setOnClickListener(new ItemClickListener(this, holder));
         holder.skinFrame.setOnLongClickListener(new ItemLongClickListener(this, holder));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SkinViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_skin, viewGroup, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SkinViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_skin, parent, false));
     }
 }

@@ -9,7 +9,7 @@ import minecraft.top.skins.view.fragments.BaseSkinFragment;
 /**
  * Callback that shows skins and can swap in a skin fragment.
  */
-public abstract interface SkinDetailListener extends ViewCallback {
+public interface SkinDetailListener extends ViewCallback {
     void setTypeface(Typeface typeface);
 
     void showFragment(BaseSkinFragment baseSkinFragment);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Callback for a screen that lists skins and can remove one from the list.
  */
-public abstract interface SkinListListener extends ViewCallback {
+public interface SkinListListener extends ViewCallback {
     void showSkins(ArrayList skins);
 
     void removeSkin(int position);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Callback for the help pages: their images, the shown page and its text, and a typeface.
  */
-public abstract interface SkinListUpdateListener extends ViewCallback {
+public interface SkinListUpdateListener extends ViewCallback {
     void setTypeface(Typeface typeface);
 
     void showMessage(String message);

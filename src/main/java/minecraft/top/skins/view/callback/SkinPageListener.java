@@ -6,7 +6,7 @@ import android.graphics.Typeface;
  * Callback for the main screen: selects a tab, sets its typeface and requests runtime
  * permissions.
  */
-public abstract interface SkinPageListener extends ViewCallback {
+public interface SkinPageListener extends ViewCallback {
     void requestPermissions(String[] permissions, int requestCode);
 
     void setSelected(int mode);

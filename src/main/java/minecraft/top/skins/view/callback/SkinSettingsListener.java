@@ -6,7 +6,7 @@ import android.graphics.Typeface;
  * Callback for the skin detail screen: its favourite state, text and image, and the request for
  * the storage permissions.
  */
-public abstract interface SkinSettingsListener extends ViewCallback {
+public interface SkinSettingsListener extends ViewCallback {
     void setState(boolean isFavorite, boolean animated);
 
     void setDescription(String description);

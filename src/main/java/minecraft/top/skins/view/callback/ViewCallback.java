@@ -3,5 +3,5 @@ package minecraft.top.skins.view.callback;
 /**
  * Marker type with no methods; every view callback below extends it.
  */
-public abstract interface ViewCallback {
+public interface ViewCallback {
 }
