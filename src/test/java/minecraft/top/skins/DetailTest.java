@@ -28,7 +28,7 @@ import minecraft.top.skins.view.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 favourite, J7 save, J8 install into the game. */
+/** Favourite, save, install into the game. */
 public class DetailTest extends AppTest {
 
     private static final String GAME = "com.mojang.minecraftpe";

@@ -23,7 +23,7 @@ import minecraft.top.skins.view.fragments.SkinsFragment;
 
 import org.junit.Test;
 
-/** J9 favourites tab, J10 share, J11 back and exit. */
+/** Favourites tab, share, back and exit. */
 public class FavoritesTest extends AppTest {
 
     private static GridView grid(MainActivity main) {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14 subscription gate. */
+/** Subscription gate. */
 public class GateTest extends AppTest {
 
     @Override

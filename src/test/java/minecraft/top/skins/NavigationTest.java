@@ -28,7 +28,7 @@ import minecraft.top.skins.view.fragments.SkinsFragment;
 
 import org.junit.Test;
 
-/** J2 tabs, J3 grid, J4 search, J5 how-to pages. */
+/** Tabs, grid, search, how-to pages. */
 public class NavigationTest extends AppTest {
 
     private static int icon(MainActivity main, int id) {

@@ -13,7 +13,7 @@ import minecraft.top.skins.view.activities.MainActivity;
 
 import org.junit.Test;
 
-/** J1 start. */
+/** Start. */
 public class StartTest extends AppTest {
 
     @Test

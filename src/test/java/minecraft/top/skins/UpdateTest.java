@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12 update check, J13 update notice. */
+/** Update check, update notice. */
 public class UpdateTest extends AppTest {
 
     private static final String CONTENT = "{\"main\": {\"title\": \"New\", \"content\": [{\"content\": [], "
