@@ -113,7 +113,7 @@ public final class HelpFragment extends BaseSkinFragment implements ViewPager.On
         } else {
             leftArrow.setAlpha(1f);
         }
-        // This needs pagerAdapter, so showSkins must have run before any page is shown.
+        // This needs pagerAdapter, so showImages must have run before any page is shown.
         if (position == pagerAdapter.getCount() - 1) {
             rightArrow.setAlpha(0.5f);
         } else {
